@@ -1,0 +1,224 @@
+package pa.stub.org.ow2.clif.probe.network;
+
+import org.ow2.clif.probe.network.DataCollector;
+
+/**
+ * Stands in wherever a DataCollector is expected. It forwards each listed public method to myProxy
+ * as a MethodCall, and falls back to the inherited code only while the superclass constructor is
+ * running.
+ */
+public class _StubDataCollector extends DataCollector implements java.io.Serializable, org.objectweb.proactive.core.mop.StubObject {
+
+    public _StubDataCollector() {
+        super();
+    }
+
+    public org.objectweb.proactive.core.mop.Proxy getProxy() {
+        return myProxy;
+    }
+
+    public void setProxy(org.objectweb.proactive.core.mop.Proxy p) {
+        this.myProxy = p;
+    }
+
+    /**
+     * Assigned only after super() returns, so during DataCollector's constructor overrides read
+     * false and run locally instead of using the still-null proxy.
+     */
+    boolean outsideOfConstructor = true;
+    org.objectweb.proactive.core.mop.Proxy myProxy;
+    static java.lang.reflect.Method[] overridenMethods;
+    static java.util.Map genericTypesMapping;
+
+    // start static field producer
+    static {
+        try {
+            Class c[] = new Class[0];
+            Class.forName("org.ow2.clif.probe.network.DataCollector").getTypeParameters();
+        genericTypesMapping = new java.util.HashMap();
+        // Must equal the number of signature rows in tab_c, which is 17; tab_c has 18 rows because
+        // row 0 holds classes.
+        overridenMethods = new java.lang.reflect.Method[17];
+            // Row 0 is DataCollector (0), AbstractProbeDataCollector (1), AbstractDataCollector
+            // (2) and Object (3). Row k+1 holds the parameters for slot k. For example, slot 11,
+            // init, takes row 12, {Serializable, String}, on class 0.
+            Class[][] tab_c = {{Class.forName("org.ow2.clif.probe.network.DataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"), Class.forName("java.lang.Object")}, {Class.forName("org.ow2.clif.storage.api.ProbeEvent")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.ActionEvent")}, {}, {}, {Class.forName("org.ow2.clif.storage.api.AlarmEvent")}, {Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")}, {Class.forName("java.lang.String")}, {}, {}, {Class.forName("java.io.Serializable"), Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {}, {}};
+            // The four add overloads differ only by their parameter row. add(ProbeEvent) is looked
+            // up on class 1 and the others on class 2, each on the class that declares it.
+            overridenMethods[0] = (tab_c[0][1]).getDeclaredMethod("add", (Class[]) tab_c[1]);
+            overridenMethods[1] = (tab_c[0][3]).getDeclaredMethod("equals", (Class[]) tab_c[2]);
+            overridenMethods[2] = (tab_c[0][2]).getDeclaredMethod("unbindFc", (Class[]) tab_c[3]);
+            overridenMethods[3] = (tab_c[0][2]).getDeclaredMethod("add", (Class[]) tab_c[4]);
+            overridenMethods[4] = (tab_c[0][1]).getDeclaredMethod("getStat", (Class[]) tab_c[5]);
+            overridenMethods[5] = (tab_c[0][0]).getDeclaredMethod("getLabels", (Class[]) tab_c[6]);
+            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("add", (Class[]) tab_c[7]);
+            overridenMethods[7] = (tab_c[0][2]).getDeclaredMethod("setFilter", (Class[]) tab_c[8]);
+            overridenMethods[8] = (tab_c[0][2]).getDeclaredMethod("lookupFc", (Class[]) tab_c[9]);
+            overridenMethods[9] = (tab_c[0][3]).getDeclaredMethod("hashCode", (Class[]) tab_c[10]);
+            overridenMethods[10] = (tab_c[0][2]).getDeclaredMethod("listFc", (Class[]) tab_c[11]);
+            overridenMethods[11] = (tab_c[0][0]).getDeclaredMethod("init", (Class[]) tab_c[12]);
+            overridenMethods[12] = (tab_c[0][2]).getDeclaredMethod("add", (Class[]) tab_c[13]);
+            overridenMethods[13] = (tab_c[0][3]).getDeclaredMethod("clone", (Class[]) tab_c[14]);
+            overridenMethods[14] = (tab_c[0][2]).getDeclaredMethod("bindFc", (Class[]) tab_c[15]);
+            overridenMethods[15] = (tab_c[0][3]).getDeclaredMethod("toString", (Class[]) tab_c[16]);
+            overridenMethods[16] = (tab_c[0][2]).getDeclaredMethod("terminate", (Class[]) tab_c[17]);
+        } catch (Throwable thrown) {
+            // A failed lookup aborts class initialisation, leaving the stub unusable.
+            throw rethrow(thrown);
+        }
+        
+     // end static field producer
+    }
+
+    /**
+     * Java picks the overload from the argument's static type, and each overload carries its own
+     * slot, 0, 3, 6 or 12, so the right remote method is named.
+     */
+    public void add(org.ow2.clif.storage.api.ProbeEvent event) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0], new java.lang.Object[] {event}, genericTypesMapping));
+        } else {
+            super.add(event);
+        }
+    }
+
+    public boolean equals(java.lang.Object other) {
+        if (outsideOfConstructor) {
+            return ((java.lang.Boolean) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1], new java.lang.Object[] {other}, genericTypesMapping))).booleanValue();
+        } else {
+            return super.equals(other);
+        }
+    }
+
+    public void unbindFc(java.lang.String clientItfName) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[] {clientItfName}, genericTypesMapping));
+        } else {
+            super.unbindFc(clientItfName);
+        }
+    }
+
+    public void add(org.ow2.clif.storage.api.ActionEvent event) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[3], new java.lang.Object[] {event}, genericTypesMapping));
+        } else {
+            super.add(event);
+        }
+    }
+
+    public long[] getStat() {
+        if (outsideOfConstructor) {
+            return ((long[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4], new java.lang.Object[] {}, genericTypesMapping)));
+        } else {
+            return super.getStat();
+        }
+    }
+
+    public java.lang.String[] getLabels() {
+        if (outsideOfConstructor) {
+            return ((java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {}, genericTypesMapping)));
+        } else {
+            return super.getLabels();
+        }
+    }
+
+    public void add(org.ow2.clif.storage.api.AlarmEvent event) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[6], new java.lang.Object[] {event}, genericTypesMapping));
+        } else {
+            super.add(event);
+        }
+    }
+
+    public void setFilter(org.ow2.clif.datacollector.api.DataCollectorFilter filter) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[7], new java.lang.Object[] {filter}, genericTypesMapping));
+        } else {
+            super.setFilter(filter);
+        }
+    }
+
+    public java.lang.Object lookupFc(java.lang.String clientItfName) {
+        if (outsideOfConstructor) {
+            return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[] {clientItfName}, genericTypesMapping)));
+        } else {
+            return super.lookupFc(clientItfName);
+        }
+    }
+
+    public int hashCode() {
+        if (outsideOfConstructor) {
+            return ((java.lang.Integer) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[9], new java.lang.Object[] {}, genericTypesMapping))).intValue();
+        } else {
+            return super.hashCode();
+        }
+    }
+
+    public java.lang.String[] listFc() {
+        if (outsideOfConstructor) {
+            return ((java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[10], new java.lang.Object[] {}, genericTypesMapping)));
+        } else {
+            return super.listFc();
+        }
+    }
+
+    /**
+     * Argument order id then name must match row 12's {Serializable, String}, or the lookup would
+     * find no method.
+     */
+    public void init(java.io.Serializable id, java.lang.String name) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[] {id, name}, genericTypesMapping));
+        } else {
+            super.init(id, name);
+        }
+    }
+
+    public void add(org.ow2.clif.storage.api.LifeCycleEvent event) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[] {event}, genericTypesMapping));
+        } else {
+            super.add(event);
+        }
+    }
+
+    public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+        if (outsideOfConstructor) {
+            return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {}, genericTypesMapping)));
+        } else {
+            return super.clone();
+        }
+    }
+
+    public void bindFc(java.lang.String clientItfName, java.lang.Object serverItf) {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[14], new java.lang.Object[] {clientItfName, serverItf}, genericTypesMapping));
+        } else {
+            super.bindFc(clientItfName, serverItf);
+        }
+    }
+
+    public java.lang.String toString() {
+        if (outsideOfConstructor) {
+            return ((java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15], new java.lang.Object[] {}, genericTypesMapping)));
+        } else {
+            return super.toString();
+        }
+    }
+
+    public void terminate() {
+        if (outsideOfConstructor) {
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[16], new java.lang.Object[] {}, genericTypesMapping));
+        } else {
+            super.terminate();
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, letting checked exceptions out undeclared; the declared
+        // return value is never produced.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.objectweb.proactive.core.component.PAInterfaceImpl;
+import org.objectweb.proactive.core.mop.Proxy;
+import org.objectweb.proactive.core.mop.StubObject;
+import org.ow2.clif.supervisor.api.TestControl;
+
+/**
+ * This is the stub associated to the TestControl component interface
+ */
+@SuppressWarnings("unused")
+public class CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_control extends PAInterfaceImpl implements TestControl, java.io.Serializable,StubObject  {
+
+	/**
+	 * Kept for the StubObject contract only. The interface methods below never go through it; they
+	 * call Fcitf directly.
+	 */
+	Proxy myProxy;
+
+
+	/**
+	 * Target of every forwarded call. It must be set through setFcItfImpl before any interface
+	 * method runs. A null gives a NullPointerException, and an object that is not a TestControl
+	 * gives a ClassCastException at the cast in each method.
+	 */
+	Object Fcitf;
+
+
+	/**
+	 * Reflective handles indexed 0 to 18, in the same order as the representative's table. Index i
+	 * therefore names the same interface method in both classes.
+	 */
+	static java.lang.reflect.Method[] testcontrolMethods;
+
+	@SuppressWarnings("unused")
+static Map genericTypesMapping;
+
+	 static {
+			Class[] argsClasses = new Class[0];
+			// Any failure in this block aborts class loading. If an interface method is renamed or
+			// moved, the first use of this class fails with ExceptionInInitializerError.
+			try {
+				Class clazz =  Class.forName("org.ow2.clif.supervisor.api.TestControl");
+				java.lang.reflect.TypeVariable[] tv = clazz.getTypeParameters();	
+				genericTypesMapping = new HashMap();	
+				// The size must equal the number of slots filled below, which is 19. A larger size
+				// leaves null entries, and a smaller one throws ArrayIndexOutOfBoundsException
+				// during initialization.
+				testcontrolMethods = new java.lang.reflect.Method[19];		
+			Class[] interfacesArray = new Class[3];
+			interfacesArray[0] = Class.forName("org.ow2.clif.supervisor.api.TestControl");
+			interfacesArray[1] = Class.forName("java.io.Serializable");
+			// getDeclaredMethod only sees methods declared on the exact class it is asked. Each
+			// lookup must therefore target the interface that declares the method: the no-argument
+			// lifecycle methods and init are looked up here, and the rest on TestControl.
+			interfacesArray[2] = Class.forName("org.ow2.clif.server.api.ActivityControl");
+			argsClasses = new Class[0];
+			testcontrolMethods[0] = interfacesArray[2].getDeclaredMethod("suspend",
+						argsClasses);
+			argsClasses = new Class[0];
+			testcontrolMethods[1] = interfacesArray[2].getDeclaredMethod("resume",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("java.lang.String");
+			testcontrolMethods[2] = interfacesArray[0].getDeclaredMethod(
+						"getStatLabels", argsClasses);
+			argsClasses = new Class[0];
+			testcontrolMethods[3] = interfacesArray[0].getDeclaredMethod("getBladesIds",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("java.lang.String");
+			testcontrolMethods[4] = interfacesArray[0].getDeclaredMethod("getStats",
+						argsClasses);
+			argsClasses = new Class[1];
+			// JVM binary name for String[]. Class.forName does not accept the source form
+			// "String[]".
+			argsClasses[0] = Class.forName("[Ljava.lang.String;");
+			testcontrolMethods[5] = interfacesArray[0].getDeclaredMethod("join",
+						argsClasses);
+			argsClasses = new Class[0];
+			testcontrolMethods[6] = interfacesArray[2].getDeclaredMethod("start",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("[Ljava.lang.String;");
+			testcontrolMethods[7] = interfacesArray[0].getDeclaredMethod("stop",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("java.util.Observer");
+			testcontrolMethods[8] = interfacesArray[0].getDeclaredMethod("addObserver",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("[Ljava.lang.String;");
+			// This String[] overload of start is distinct from the no-argument start at index 6.
+			// Only the index tells them apart.
+			testcontrolMethods[9] = interfacesArray[0].getDeclaredMethod("start",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("[Ljava.lang.String;");
+			testcontrolMethods[10] = interfacesArray[0].getDeclaredMethod(
+						"suspend", argsClasses);
+			argsClasses = new Class[0];
+			testcontrolMethods[11] = interfacesArray[0].getDeclaredMethod(
+						"deleteObservers", argsClasses);
+			argsClasses = new Class[0];
+			testcontrolMethods[12] = interfacesArray[2].getDeclaredMethod("stop",
+						argsClasses);
+			argsClasses = new Class[3];
+			argsClasses[0] = Class.forName("java.lang.String");
+			argsClasses[1] = Class.forName("java.lang.String");
+			argsClasses[2] = Class.forName("java.io.Serializable");
+			testcontrolMethods[13] = interfacesArray[0].getDeclaredMethod(
+						"changeParameter", argsClasses);
+			argsClasses = new Class[3];
+			argsClasses[0] = Class.forName("[Ljava.lang.String;");
+			argsClasses[1] = Class.forName("org.ow2.clif.storage.api.CollectListener");
+			// The '$' form is the binary name of the nested class FileServer.Impl, which
+			// Class.forName requires.
+			argsClasses[2] = Class.forName("org.ow2.clif.storage.lib.filestorage.server.FileServer$Impl");
+			testcontrolMethods[14] = interfacesArray[0].getDeclaredMethod("collect",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("java.io.Serializable");
+			testcontrolMethods[15] = interfacesArray[2].getDeclaredMethod("init",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("java.lang.String");
+			testcontrolMethods[16] = interfacesArray[0].getDeclaredMethod(
+						"getCurrentParameters", argsClasses);
+			argsClasses = new Class[0];
+			testcontrolMethods[17] = interfacesArray[2].getDeclaredMethod("join",
+						argsClasses);
+			argsClasses = new Class[1];
+			argsClasses[0] = Class.forName("[Ljava.lang.String;");
+			testcontrolMethods[18] = interfacesArray[0].getDeclaredMethod("resume",
+						argsClasses);
+			} catch (Error e) {
+				// Errors such as NoClassDefFoundError pass through unchanged instead of being
+				// wrapped twice.
+				throw e;
+			} catch (Throwable e) {
+				// A static initializer cannot throw checked exceptions, so ClassNotFoundException
+				// and NoSuchMethodException are wrapped here.
+				throw new ExceptionInInitializerError(e);
+			}
+	}
+
+
+	 public CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_control () {
+	}
+
+	public Proxy getProxy() {
+		return myProxy;
+	}
+
+	public void setProxy(Proxy p) {
+		myProxy = p;
+	}
+
+	public java.lang.Object getFcItfImpl(){
+		return this.Fcitf;
+	}
+
+	public void setFcItfImpl(java.lang.Object o){
+		this.Fcitf = o;
+	}
+
+	
+	
+		public void suspend() {
+				
+			// Plain local delegation with no proxy or reification. Every method below follows this
+			// pattern, and the target's exceptions reach the caller unchanged.
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.suspend();
+		}
+		
+
+		public void resume() {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.resume();
+		}
+		
+
+		public String[] getStatLabels(java.lang.String arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			String[] result = 
+			_testcontrolstub.getStatLabels((java.lang.String) arg0);
+			return result;
+		}
+		
+
+		public String[] getBladesIds() {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			String[] result = 
+			_testcontrolstub.getBladesIds();
+			return result;
+		}
+		
+
+		public long[] getStats(java.lang.String arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			long[] result = 
+			_testcontrolstub.getStats((java.lang.String) arg0);
+			return result;
+		}
+		
+
+		public int join(java.lang.String[] arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			return 
+			_testcontrolstub.join((java.lang.String[]) arg0);
+		}
+		
+
+		public void start() {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.start();
+		}
+		
+
+		public void stop(java.lang.String[] arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.stop((java.lang.String[]) arg0);
+		}
+		
+
+		public void addObserver(java.util.Observer arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.addObserver((java.util.Observer) arg0);
+		}
+		
+
+		public void start(java.lang.String[] arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.start((java.lang.String[]) arg0);
+		}
+		
+
+		public void suspend(java.lang.String[] arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.suspend((java.lang.String[]) arg0);
+		}
+		
+
+		public void deleteObservers() {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.deleteObservers();
+		}
+		
+
+		public void stop() {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.stop();
+		}
+		
+
+		/**
+		 * ClifException comes straight from the target object.
+		 */
+		public void changeParameter(java.lang.String arg0, java.lang.String arg1, java.io.Serializable arg2) throws org.ow2.clif.supervisor.api.ClifException {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.changeParameter((java.lang.String) arg0, (java.lang.String) arg1, (java.io.Serializable) arg2);
+		}
+		
+
+		public void collect(java.lang.String[] arg0, org.ow2.clif.storage.api.CollectListener arg1, org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl arg2) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.collect((java.lang.String[]) arg0, (org.ow2.clif.storage.api.CollectListener) arg1, (org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl) arg2);
+		}
+		
+
+		public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg0) throws org.ow2.clif.supervisor.api.ClifException {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			return 
+			_testcontrolstub.init((java.io.Serializable) arg0);
+		}
+		
+
+		public java.util.Map getCurrentParameters(java.lang.String arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			return 
+			_testcontrolstub.getCurrentParameters((java.lang.String) arg0);
+		}
+		
+
+		public int join() {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			return 
+			_testcontrolstub.join();
+		}
+		
+
+		public void resume(java.lang.String[] arg0) {
+				
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			_testcontrolstub.resume((java.lang.String[]) arg0);
+		}
+		
+}
