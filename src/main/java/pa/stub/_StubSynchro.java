@@ -347,7 +347,7 @@ public class _StubSynchro extends Synchro  implements Serializable,StubObject{
 
             Class[] noTypes = new Class[0];
 
-            Class superclass = Class.forName("Synchro");
+            Class superclass = Class.forName("unnamed.Synchro");
             // Make sure class is loaded
 
             superclass.getTypeParameters();
@@ -365,7 +365,7 @@ public class _StubSynchro extends Synchro  implements Serializable,StubObject{
             // lookup below therefore names its declaring class: 1 is SynchroBladeInsert, 2 is
             // SynchronizerImpl and 3 is Object. If a method is no longer declared in the named
             // class, the lookup throws NoSuchMethodException and class initialization aborts.
-            declaringClasses[0] = Class.forName("Synchro");
+            declaringClasses[0] = Class.forName("unnamed.Synchro");
             declaringClasses[1] = Class.forName("org.ow2.clif.scenario.util.SynchroBladeInsert");
             declaringClasses[2] = Class.forName("org.ow2.clif.server.lib.SynchronizerImpl");
             declaringClasses[3] = Class.forName("java.lang.Object");
