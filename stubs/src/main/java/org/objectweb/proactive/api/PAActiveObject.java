@@ -20,8 +20,8 @@ public class PAActiveObject {
 
     /**
      * Creates an object of the named class with the given constructor parameters, and returns its
-     * stub, pa.stub.[package.]_Stub[Name] (no package part for the "unnamed" package), whose proxy
-     * runs each call on that object.
+     * stub, pa.stub.[package.]_Stub[Name] (no package part for the "unnamed" package) of the class
+     * or else of its nearest superclass that has one, whose proxy runs each call on that object.
      */
     public static Object newActive(String className, Object[] constructorParameters)
             throws ActiveObjectCreationException {
@@ -29,10 +29,7 @@ public class PAActiveObject {
         try {
             Class<?> reifiedClass = Class.forName(className);
             Object reified = findConstructor(reifiedClass, parameters).newInstance(parameters);
-            String packageName = reifiedClass.getPackageName();
-            String stubName = "pa.stub." + ("unnamed".equals(packageName) ? "" : packageName + ".")
-                    + "_Stub" + reifiedClass.getSimpleName();
-            StubObject stub = (StubObject) Class.forName(stubName).getConstructor().newInstance();
+            StubObject stub = (StubObject) stubClass(reifiedClass).getConstructor().newInstance();
             stub.setProxy(new LocalProxy(reified));
             if (reified instanceof ComponentInitActive) {
                 ((ComponentInitActive) reified).initComponentActivity(null);
@@ -43,6 +40,23 @@ public class PAActiveObject {
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             throw new ActiveObjectCreationException("cannot create an active " + className, e);
         }
+    }
+
+    /**
+     * The generated stub of the class, or else of its nearest superclass that has one: a stub of a
+     * superclass forwards the calls it declares to the object, whatever its subclass.
+     */
+    private static Class<?> stubClass(Class<?> type) throws ClassNotFoundException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            String packageName = c.getPackageName();
+            try {
+                return Class.forName("pa.stub." + ("unnamed".equals(packageName) ? "" : packageName + ".")
+                        + "_Stub" + c.getSimpleName());
+            } catch (ClassNotFoundException e) {
+                // try its superclass
+            }
+        }
+        throw new ClassNotFoundException("no generated stub for " + type.getName());
     }
 
     private static Constructor<?> findConstructor(Class<?> type, Object[] parameters)
