@@ -20,8 +20,8 @@ public class PAActiveObject {
 
     /**
      * Creates an object of the named class with the given constructor parameters, and returns its
-     * stub, pa.stub.[package.]_Stub[Name] (no package part for the "unnamed" package), whose proxy
-     * runs each call on that object.
+     * stub, pa.stub.[package.]_Stub[Name] (no package part for the "unnamed" package) of the class
+     * or its nearest stubbed superclass, whose proxy runs each call on that object.
      */
     public static Object newActive(String className, Object[] constructorParameters)
             throws ActiveObjectCreationException {
@@ -29,10 +29,7 @@ public class PAActiveObject {
         try {
             Class<?> reifiedClass = Class.forName(className);
             Object reified = findConstructor(reifiedClass, parameters).newInstance(parameters);
-            String packageName = reifiedClass.getPackageName();
-            String stubName = "pa.stub." + ("unnamed".equals(packageName) ? "" : packageName + ".")
-                    + "_Stub" + reifiedClass.getSimpleName();
-            StubObject stub = (StubObject) Class.forName(stubName).getConstructor().newInstance();
+            StubObject stub = (StubObject) stubClass(reifiedClass).getConstructor().newInstance();
             stub.setProxy(new LocalProxy(reified));
             if (reified instanceof ComponentInitActive) {
                 ((ComponentInitActive) reified).initComponentActivity(null);
@@ -42,6 +39,24 @@ public class PAActiveObject {
             throw new ActiveObjectCreationException("cannot create an active " + className, e.getCause());
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             throw new ActiveObjectCreationException("cannot create an active " + className, e);
+        }
+    }
+
+    /**
+     * @return the generated stub of type, or else of its nearest superclass that has one (a
+     * user's subclass, such as a scenario, goes through its platform superclass's stub)
+     */
+    private static Class<?> stubClass(Class<?> type) throws ClassNotFoundException {
+        String packageName = type.getPackageName();
+        String stubName = "pa.stub." + ("unnamed".equals(packageName) ? "" : packageName + ".")
+                + "_Stub" + type.getSimpleName();
+        try {
+            return Class.forName(stubName);
+        } catch (ClassNotFoundException e) {
+            if (type.getSuperclass() == null) {
+                throw e;
+            }
+            return stubClass(type.getSuperclass());
         }
     }
 
