@@ -14,7 +14,6 @@ import org.junit.function.ThrowingRunnable;
 import org.objectweb.fractal.api.control.BindingController;
 import org.ow2.clif.probe.ProbeBlade;
 import org.ow2.clif.server.api.BladeControl;
-import org.ow2.clif.storage.api.BladeEvent;
 import org.ow2.clif.storage.api.ProbeEvent;
 import org.ow2.clif.supervisor.api.BladeState;
 import org.ow2.clif.supervisor.api.ClifException;
@@ -43,6 +42,8 @@ public class AbstractDumbInsertTest {
         BladeControl disk = new ProbeBlade("disk").insert;
         refused("<disk device", () -> disk.setArgument("100 1"));
         refused("<disk device", () -> disk.setArgument("100 1 nodisk"));
+        BladeControl network = new ProbeBlade("network").insert;
+        refused("<network interface", () -> network.setArgument("100 1 nointerface"));
 
         memory.setArgument(" 100  1 ");
         memory.changeParameter(AbstractDumbInsert.PERIOD, 200);
