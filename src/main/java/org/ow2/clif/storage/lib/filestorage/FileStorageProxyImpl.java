@@ -99,7 +99,17 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
         testDir = null;
     }
 
+    /**
+     * Starts a collect of the test's files (flushing what the open test has written so far).
+     */
     public synchronized UniqueKey initCollect(Serializable testId, FileServer.Impl requestor) {
+        try {
+            for (Writer writer : writers.values()) {
+                writer.flush();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         File[] files = testDirectory(testId).listFiles();
         UniqueKey key = new UniqueKey();
         List<File> toCollect = new ArrayList<File>(files == null ? List.of() : Arrays.asList(files));
