@@ -90,6 +90,6 @@ public class ClifRegistry {
     }
 
     public synchronized String toString() {
-        return "registry " + name + " " + bindings.keySet();
+        return name + " " + bindings.keySet();
     }
 }

@@ -59,7 +59,7 @@ public class ClifRegistryTest {
             } catch (IllegalArgumentException expected) {
             }
         }
-        assertTrue(registry.toString().startsWith("registry here"));
+        assertTrue(registry.toString().startsWith("here "));
     }
 
     @Test
