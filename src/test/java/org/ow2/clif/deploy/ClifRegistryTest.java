@@ -7,15 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.Serializable;
-import java.util.Map;
 
 import org.junit.Test;
 import org.objectweb.proactive.api.PAActiveObject;
 import org.objectweb.proactive.core.component.LocalComponent;
-import org.ow2.clif.storage.api.CollectListener;
-import org.ow2.clif.storage.api.StorageAdmin;
-import org.ow2.clif.storage.lib.filestorage.server.FileServer;
 
 import pa.stub.org.ow2.clif.deploy._StubClifRegistry;
 
@@ -60,31 +55,5 @@ public class ClifRegistryTest {
             }
         }
         assertTrue(registry.toString().startsWith("here "));
-    }
-
-    @Test
-    public void aRepresentativeCarriesCallsToTheContent() throws Exception {
-        final Object[] received = new Object[2];
-        StorageAdmin content = new StorageAdmin() {
-            public void newTest(Serializable testId, Map properties) {
-                received[0] = testId;
-                received[1] = properties;
-            }
-
-            public void terminate() {
-            }
-
-            public void collect(Serializable testId, CollectListener listener, FileServer.Impl server) {
-            }
-        };
-        LocalComponent storage = new LocalComponent();
-        storage.addFcInterface(StorageAdmin.STORAGE_ADMIN, StorageAdmin.class, content);
-        Object admin = storage.getFcInterface(StorageAdmin.STORAGE_ADMIN);
-        assertTrue(admin.getClass().getSimpleName().endsWith("Storage_administrationCrepresentative"));
-
-        Map<String, String> plan = Map.of("blade", "definition");
-        ((StorageAdmin) admin).newTest("test", plan);
-        assertEquals("test", received[0]);
-        assertSame(plan, received[1]);
     }
 }

@@ -34,10 +34,6 @@ public class ActionEvent extends BladeEvent {
         return sessionId;
     }
 
-    public void setSessionId(long sessionId) {
-        this.sessionId = sessionId;
-    }
-
     /** the type of action */
     public String getType() {
         return type;

@@ -22,10 +22,6 @@ public abstract class BladeEvent implements Serializable {
         return date;
     }
 
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     /** the type of event, which names the events' file in storage */
     public abstract String getTypeLabel();
 

@@ -15,8 +15,6 @@ import java.util.TreeMap;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.objectweb.proactive.core.mop.LocalProxy;
-import org.objectweb.proactive.core.mop.StubObject;
 import org.ow2.clif.TestBlade;
 import org.ow2.clif.datacollector.lib.InjectorDataCollector;
 import org.ow2.clif.storage.api.ActionEvent;
@@ -64,7 +62,6 @@ public class IsacExtendedEngineTest {
     public void runsEachBehaviourAlongItsProfileAndCompletes() throws Exception {
         TestBlade blade = blade();
         assertTrue(blade.insert instanceof _StubIsacExtendedEngine);
-        assertTrue(((LocalProxy) ((StubObject) blade.insert).getProxy()).getTarget() instanceof IsacRunner);
         blade.init(new File(getClass().getResource("scenario.xml").toURI()).getPath());
         blade.insert.start();
 

@@ -20,10 +20,6 @@ public class LocalProxy implements Proxy, java.io.Serializable {
         this.target = target;
     }
 
-    public Object getTarget() {
-        return target;
-    }
-
     public Object reify(MethodCall methodCall) {
         try {
             return methodCall.execute(target);
