@@ -152,7 +152,7 @@ public class Insert extends AbstractDumbInsert {
                     Math.round(jitter * 1000 / clockRate) };
             highestTaken = highest;
             received = 0;
-            bytes = 0;
+            bytes %= 1024; // the bytes short of a KB count in the next take
             return values;
         }
     }

@@ -93,7 +93,11 @@ public class SynchronizerImpl {
                 entry.parties = measure;
             }
             arrive(entry);
-            return await(rvName, entry.parties, 0);
+            // its parties as they are now: a change applies to the parties waiting
+            while (entry.count < entry.parties && entries.get(rvName) == entry) {
+                lock.wait();
+            }
+            return entry.count >= entry.parties;
         }
     }
 

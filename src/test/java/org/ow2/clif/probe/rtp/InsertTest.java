@@ -25,10 +25,10 @@ public class InsertTest {
     }
 
     /**
-     * An RTP packet of 1 KB.
+     * An RTP packet of 1000 bytes.
      */
     private static byte[] packet(int sequence, int timestamp) {
-        byte[] packet = new byte[1024];
+        byte[] packet = new byte[1000];
         packet[0] = (byte) 0x80;
         packet[2] = (byte) (sequence >> 8);
         packet[3] = (byte) sequence;
@@ -64,7 +64,7 @@ public class InsertTest {
             }
             jitter = Math.max(jitter, rtp[3]);
         }
-        assertArrayEquals(new long[] { 18, 18, 2 }, sums);
+        assertArrayEquals(new long[] { 18, 17, 2 }, sums); // 18000 bytes, however the periods split them
         assertTrue(jitter > 0);
 
         ((Insert) blade.insert).close();

@@ -112,7 +112,12 @@ public class SynchroBladeInsertTest {
         }
         synchro.setArgument(" a=2  b ");
         synchro.init("test");
+        FutureTask<Boolean> waiting = inThread(() -> synchro.getRendezVous("a", 9)); // one of 2 parties
+        while (synchro.getCount("a") == 0) {
+            Thread.sleep(10);
+        }
         synchro.changeParameter("a", 1);
+        assertTrue(waiting.get(5, TimeUnit.SECONDS));
         Map<?, ?> parameters = synchro.getCurrentParameters();
         assertEquals(2, parameters.size());
         assertEquals("1", parameters.get("a"));

@@ -42,6 +42,8 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
     private static class Collect {
         final FileServer.Impl requestor;
         final List<File> files;
+        /** each file's length when the collect started: what it hands over */
+        final List<Long> ends = new ArrayList<Long>();
         long offset;
 
         Collect(FileServer.Impl requestor, List<File> files) {
@@ -100,7 +102,7 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
     }
 
     /**
-     * Starts a collect of the test's files (flushing what the open test has written so far).
+     * Starts a collect of the test's files as they are now (flushing what the open test has written so far).
      */
     public synchronized UniqueKey initCollect(Serializable testId, FileServer.Impl requestor) {
         try {
@@ -114,14 +116,16 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
         UniqueKey key = new UniqueKey();
         List<File> toCollect = new ArrayList<File>(files == null ? List.of() : Arrays.asList(files));
         toCollect.sort(null);
-        collects.put(key, new Collect(requestor, toCollect));
+        Collect collect = new Collect(requestor, toCollect);
+        toCollect.forEach(file -> collect.ends.add(file.length()));
+        collects.put(key, collect);
         return key;
     }
 
     public synchronized long getCollectSize(UniqueKey key) {
         long size = 0;
-        for (File file : collects.get(key).files) {
-            size += file.length();
+        for (long end : collects.get(key).ends) {
+            size += end;
         }
         return size;
     }
@@ -134,12 +138,14 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
         File file = collect.files.get(0);
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             in.seek(collect.offset);
-            byte[] data = new byte[(int) Math.min(STEP_SIZE, in.length() - collect.offset)];
+            long end = collect.ends.get(0);
+            byte[] data = new byte[(int) Math.min(STEP_SIZE, end - collect.offset)];
             in.readFully(data);
             FileStorageCollectStep step = new FileStorageCollectStep(bladeId, file.getName(), collect.offset, data);
             collect.offset += data.length;
-            if (collect.offset >= in.length()) {
+            if (collect.offset >= end) {
                 collect.files.remove(0);
+                collect.ends.remove(0);
                 collect.offset = 0;
             }
             collect.requestor.receive(step);

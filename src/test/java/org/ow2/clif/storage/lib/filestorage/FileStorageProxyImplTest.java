@@ -38,29 +38,32 @@ public class FileStorageProxyImplTest {
         }
         proxy.write(new ProbeEvent(5, new long[] { 1, 2 }, new String[] { "user", "system" }));
 
-        // collected while the test is still open: what was written so far is handed over
+        // collected while the test is still open: what was written before the collect is handed over
         File directory = Files.createTempDirectory("collected").toFile();
         FileServer.Impl server = new FileServer.Impl();
         server.setDirectory(directory);
         UniqueKey key = proxy.initCollect(testId, server);
+        File stored = new File(TestBlade.ROOT, "proxied/" + testId);
+        byte[][] written = { Files.readAllBytes(new File(stored, "action").toPath()),
+                Files.readAllBytes(new File(stored, "probe").toPath()) };
         long size = proxy.getCollectSize(key);
         long done = 0;
         int steps = 0;
         for (FileStorageCollectStep step = proxy.collect(key); step != null; step = proxy.collect(key)) {
             done += step.getData().length;
             steps++;
+            for (int i = 0; i < 2000; i++) { // the blade goes on writing
+                proxy.write(new ActionEvent(i, i % 7, "get", i % 100, true, "later"));
+            }
         }
         proxy.closeCollect(key);
         proxy.closeTest();
 
-        File stored = new File(TestBlade.ROOT, "proxied/" + testId);
-        assertEquals(new File(stored, "action").length() + new File(stored, "probe").length(), size);
+        assertEquals(written[0].length + written[1].length, size);
         assertEquals(size, done);
         assertTrue(steps > 2); // the action file takes more than one step
-        for (String type : new String[] { "action", "probe" }) {
-            assertArrayEquals(Files.readAllBytes(new File(stored, type).toPath()),
-                    Files.readAllBytes(new File(directory, "proxied/" + type).toPath()));
-        }
+        assertArrayEquals(written[0], Files.readAllBytes(new File(directory, "proxied/action").toPath()));
+        assertArrayEquals(written[1], Files.readAllBytes(new File(directory, "proxied/probe").toPath()));
         assertEquals("date\tuser\tsystem", Files.readAllLines(new File(stored, "probe").toPath()).get(0));
     }
 
