@@ -49,6 +49,7 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
         Collect(FileServer.Impl requestor, List<File> files) {
             this.requestor = requestor;
             this.files = files;
+            files.forEach(file -> ends.add(file.length()));
         }
     }
 
@@ -116,9 +117,7 @@ public class FileStorageProxyImpl implements StorageWrite, StorageProxyAdmin {
         UniqueKey key = new UniqueKey();
         List<File> toCollect = new ArrayList<File>(files == null ? List.of() : Arrays.asList(files));
         toCollect.sort(null);
-        Collect collect = new Collect(requestor, toCollect);
-        toCollect.forEach(file -> collect.ends.add(file.length()));
-        collects.put(key, collect);
+        collects.put(key, new Collect(requestor, toCollect));
         return key;
     }
 
