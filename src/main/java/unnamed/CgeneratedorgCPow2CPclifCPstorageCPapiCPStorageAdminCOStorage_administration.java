@@ -39,7 +39,7 @@ public class CgeneratedorgCPow2CPclifCPstorageCPapiCPStorageAdminCOStorage_admin
   }
 
   public void newTest(Serializable testId ,java.util.Map properties) throws org.ow2.clif.supervisor.api.ClifException {
-    ((org.ow2.clif.storage.api.StorageAdmin)impl).newTest((java.io.Serializable)testId,(java.util.Map)properties);
+    ((org.ow2.clif.storage.api.StorageAdmin)impl).newTest(testId,properties);
   }
 
   public void terminate() {
@@ -47,7 +47,7 @@ public class CgeneratedorgCPow2CPclifCPstorageCPapiCPStorageAdminCOStorage_admin
   }
 
   public void collect(Serializable testId ,org.ow2.clif.storage.api.CollectListener listener ,org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl server) {
-    ((org.ow2.clif.storage.api.StorageAdmin)impl).collect((java.io.Serializable)testId,(org.ow2.clif.storage.api.CollectListener)listener,(org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl)server);
+    ((org.ow2.clif.storage.api.StorageAdmin)impl).collect(testId,listener,server);
   }
 
   // should not be used

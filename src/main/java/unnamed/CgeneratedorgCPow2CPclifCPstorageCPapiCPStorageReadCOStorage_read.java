@@ -39,42 +39,42 @@ public class CgeneratedorgCPow2CPclifCPstorageCPapiCPStorageReadCOStorage_read
   }
 
   public java.lang.String[] getEventFieldLabels(java.lang.String testName ,java.lang.String bladeName ,java.lang.String eventName) {
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getEventFieldLabels((java.lang.String)testName,(java.lang.String)bladeName,(java.lang.String)eventName);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getEventFieldLabels(testName,bladeName,eventName);
   }
 
   public org.ow2.clif.storage.api.BladeEvent[] getEvents(java.lang.String testName ,java.lang.String bladeName ,java.lang.String eventName ,org.ow2.clif.storage.api.EventFilter filter ,long offset ,int count) throws org.ow2.clif.supervisor.api.ClifException {
     // offset and count are passed on as they are, with no range check here.
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getEvents((java.lang.String)testName,(java.lang.String)bladeName,(java.lang.String)eventName,(org.ow2.clif.storage.api.EventFilter)filter,offset,count);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getEvents(testName,bladeName,eventName,filter,offset,count);
   }
 
   public long countEvents(java.lang.String testName ,java.lang.String bladeName ,java.lang.String eventName ,org.ow2.clif.storage.api.EventFilter filter) throws org.ow2.clif.supervisor.api.ClifException {
-    return ((org.ow2.clif.storage.api.StorageRead)impl).countEvents((java.lang.String)testName,(java.lang.String)bladeName,(java.lang.String)eventName,(org.ow2.clif.storage.api.EventFilter)filter);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).countEvents(testName,bladeName,eventName,filter);
   }
 
   public org.ow2.clif.storage.api.TestDescriptor[] getTests(org.ow2.clif.storage.api.TestFilter filter) throws org.ow2.clif.supervisor.api.ClifException {
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getTests((org.ow2.clif.storage.api.TestFilter)filter);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getTests(filter);
   }
 
   public org.ow2.clif.storage.api.BladeDescriptor[] getTestPlan(java.lang.String testName ,org.ow2.clif.storage.api.BladeFilter filter) throws org.ow2.clif.supervisor.api.ClifException {
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getTestPlan((java.lang.String)testName,(org.ow2.clif.storage.api.BladeFilter)filter);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getTestPlan(testName,filter);
   }
 
   public java.io.Serializable getEventIterator(java.lang.String testName ,java.lang.String bladeName ,java.lang.String eventName ,org.ow2.clif.storage.api.EventFilter filter) throws org.ow2.clif.supervisor.api.ClifException {
     // The handle is returned as an opaque Serializable that this class never inspects;
     // getNextEvents and closeEventIterator take the same type as their iterator.
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getEventIterator((java.lang.String)testName,(java.lang.String)bladeName,(java.lang.String)eventName,(org.ow2.clif.storage.api.EventFilter)filter);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getEventIterator(testName,bladeName,eventName,filter);
   }
 
   public java.util.Properties getBladeProperties(java.lang.String testName ,java.lang.String bladeName) throws org.ow2.clif.supervisor.api.ClifException {
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getBladeProperties((java.lang.String)testName,(java.lang.String)bladeName);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getBladeProperties(testName,bladeName);
   }
 
   public org.ow2.clif.storage.api.BladeEvent[] getNextEvents(java.io.Serializable iterator ,int nbEvents) throws org.ow2.clif.supervisor.api.ClifException {
-    return ((org.ow2.clif.storage.api.StorageRead)impl).getNextEvents((java.io.Serializable)iterator,nbEvents);
+    return ((org.ow2.clif.storage.api.StorageRead)impl).getNextEvents(iterator,nbEvents);
   }
 
   public void closeEventIterator(java.io.Serializable iterator) {
-    ((org.ow2.clif.storage.api.StorageRead)impl).closeEventIterator((java.io.Serializable)iterator);
+    ((org.ow2.clif.storage.api.StorageRead)impl).closeEventIterator(iterator);
   }
 
   // should not be used

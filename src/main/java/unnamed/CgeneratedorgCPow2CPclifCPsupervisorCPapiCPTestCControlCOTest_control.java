@@ -189,7 +189,7 @@ static Map genericTypesMapping;
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
 			String[] result = 
-			_testcontrolstub.getStatLabels((java.lang.String) arg0);
+			_testcontrolstub.getStatLabels(arg0);
 			return result;
 		}
 		
@@ -207,7 +207,7 @@ static Map genericTypesMapping;
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
 			long[] result = 
-			_testcontrolstub.getStats((java.lang.String) arg0);
+			_testcontrolstub.getStats(arg0);
 			return result;
 		}
 		
@@ -216,7 +216,7 @@ static Map genericTypesMapping;
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
 			return 
-			_testcontrolstub.join((java.lang.String[]) arg0);
+			_testcontrolstub.join(arg0);
 		}
 		
 
@@ -230,28 +230,28 @@ static Map genericTypesMapping;
 		public void stop(java.lang.String[] arg0) {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.stop((java.lang.String[]) arg0);
+			_testcontrolstub.stop(arg0);
 		}
 		
 
 		public void addObserver(java.util.Observer arg0) {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.addObserver((java.util.Observer) arg0);
+			_testcontrolstub.addObserver(arg0);
 		}
 		
 
 		public void start(java.lang.String[] arg0) {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.start((java.lang.String[]) arg0);
+			_testcontrolstub.start(arg0);
 		}
 		
 
 		public void suspend(java.lang.String[] arg0) {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.suspend((java.lang.String[]) arg0);
+			_testcontrolstub.suspend(arg0);
 		}
 		
 
@@ -275,14 +275,14 @@ static Map genericTypesMapping;
 		public void changeParameter(java.lang.String arg0, java.lang.String arg1, java.io.Serializable arg2) throws org.ow2.clif.supervisor.api.ClifException {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.changeParameter((java.lang.String) arg0, (java.lang.String) arg1, (java.io.Serializable) arg2);
+			_testcontrolstub.changeParameter(arg0, arg1, arg2);
 		}
 		
 
 		public void collect(java.lang.String[] arg0, org.ow2.clif.storage.api.CollectListener arg1, org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl arg2) {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.collect((java.lang.String[]) arg0, (org.ow2.clif.storage.api.CollectListener) arg1, (org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl) arg2);
+			_testcontrolstub.collect(arg0, arg1, arg2);
 		}
 		
 
@@ -290,7 +290,7 @@ static Map genericTypesMapping;
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
 			return 
-			_testcontrolstub.init((java.io.Serializable) arg0);
+			_testcontrolstub.init(arg0);
 		}
 		
 
@@ -298,7 +298,7 @@ static Map genericTypesMapping;
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
 			return 
-			_testcontrolstub.getCurrentParameters((java.lang.String) arg0);
+			_testcontrolstub.getCurrentParameters(arg0);
 		}
 		
 
@@ -313,7 +313,7 @@ static Map genericTypesMapping;
 		public void resume(java.lang.String[] arg0) {
 				
 			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
-			_testcontrolstub.resume((java.lang.String[]) arg0);
+			_testcontrolstub.resume(arg0);
 		}
 		
 }

@@ -119,7 +119,7 @@ public class _StubSynchro extends Synchro  implements Serializable,StubObject{
 
     public java.lang.Object lookupFc(java.lang.String cItf) throws NoSuchInterfaceException{
         if (outsideOfConstructor) {
-            return (java.lang.Object)myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[]{cItf}, genericTypesMapping));
+            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[]{cItf}, genericTypesMapping));
         } else {
             return super.lookupFc(cItf);
         }
@@ -265,7 +265,7 @@ public class _StubSynchro extends Synchro  implements Serializable,StubObject{
 
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException{
         if (outsideOfConstructor) {
-            return ((java.lang.Object)myProxy.reify(MethodCall.getMethodCall(overridenMethods[25], new Object[]{}, genericTypesMapping)));
+            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[25], new Object[]{}, genericTypesMapping));
         } else {
             // Reached only during construction; otherwise cloning is reified like any other call.
             return super.clone();

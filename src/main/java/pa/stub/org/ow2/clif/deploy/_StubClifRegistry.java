@@ -225,7 +225,7 @@ public class _StubClifRegistry
     {
         if(outsideOfConstructor)
         {
-            return (Object)myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[0], genericTypesMapping));
+            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[0], genericTypesMapping));
         } else
         {
             return super.clone();

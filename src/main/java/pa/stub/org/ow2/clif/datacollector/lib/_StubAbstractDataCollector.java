@@ -256,8 +256,8 @@ public class _StubAbstractDataCollector extends org.ow2.clif.datacollector.lib.A
 
   public java.lang.Object lookupFc(java.lang.String clientItfName) {
     if (outsideOfConstructor) {
-      return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8],
-          new java.lang.Object[] { clientItfName }, genericTypesMapping)));
+      return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8],
+          new java.lang.Object[] { clientItfName }, genericTypesMapping));
     } else {
       return super.lookupFc(clientItfName);
     }
@@ -287,8 +287,8 @@ public class _StubAbstractDataCollector extends org.ow2.clif.datacollector.lib.A
     if (outsideOfConstructor) {
       // Only the constructor-time branch calls the inherited clone directly; otherwise the proxy
       // decides what comes back.
-      return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11],
-          new java.lang.Object[] {}, genericTypesMapping)));
+      return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11],
+          new java.lang.Object[] {}, genericTypesMapping));
     } else {
       return super.clone();
     }

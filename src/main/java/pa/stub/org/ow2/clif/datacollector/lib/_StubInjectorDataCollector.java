@@ -270,8 +270,8 @@ public class _StubInjectorDataCollector extends org.ow2.clif.datacollector.lib.I
 
   public java.lang.Object lookupFc(java.lang.String clientItfName) {
     if (outsideOfConstructor) {
-      return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8],
-          new java.lang.Object[] { clientItfName }, genericTypesMapping)));
+      return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8],
+          new java.lang.Object[] { clientItfName }, genericTypesMapping));
     } else {
       return super.lookupFc(clientItfName);
     }
@@ -320,8 +320,8 @@ public class _StubInjectorDataCollector extends org.ow2.clif.datacollector.lib.I
     if (outsideOfConstructor) {
       // Only the constructor-time branch calls the inherited clone directly; otherwise the result
       // is whatever the proxy returns.
-      return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13],
-          new java.lang.Object[] {}, genericTypesMapping)));
+      return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13],
+          new java.lang.Object[] {}, genericTypesMapping));
     } else {
       return super.clone();
     }

@@ -152,7 +152,7 @@ public class _StubDataCollector
     {
         if(outsideOfConstructor)
         {
-            return (Object)myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[] {
+            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[] {
                 param0
             }, genericTypesMapping));
         } else
@@ -219,7 +219,7 @@ public class _StubDataCollector
     {
         if(outsideOfConstructor)
         {
-            return (Object)myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[0], genericTypesMapping));
+            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[0], genericTypesMapping));
         } else
         {
             return super.clone();

@@ -20,7 +20,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		}
 
 		public void setProxy(org.objectweb.proactive.core.mop.Proxy p){
-			this.myProxy = (org.objectweb.proactive.core.mop.Proxy) p;
+			this.myProxy = p;
 		}
 	
 	/**
@@ -52,7 +52,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 				// throw NullPointerException on unboxing, and the same holds for hashCode and
 				// join. Equality is decided by whatever handles the reified call, not by this
 				// stub's own identity.
-				return ((java.lang.Boolean) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0], new java.lang.Object[] {(java.lang.Object) arg0},genericTypesMapping))).booleanValue();
+				return ((java.lang.Boolean) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0], new java.lang.Object[] {arg0},genericTypesMapping))).booleanValue();
 			} else {
 				return super.equals(arg0);
 			}
@@ -66,7 +66,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public void unbindFc(java.lang.String arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1], new java.lang.Object[] {(java.lang.String) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.unbindFc(arg0);
 			}
@@ -80,7 +80,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.lang.String getId() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String) ((java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.getId();
 			}
@@ -107,7 +107,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public org.ow2.clif.storage.api.ProbeEvent doProbe() {
 		
 			if (outsideOfConstructor) {
-				return (org.ow2.clif.storage.api.ProbeEvent) ((org.ow2.clif.storage.api.ProbeEvent) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4], new java.lang.Object[] {},genericTypesMapping)));
+				return (org.ow2.clif.storage.api.ProbeEvent) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.doProbe();
 			}
@@ -122,7 +122,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.lang.Object lookupFc(java.lang.String arg0) {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.Object) ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {(java.lang.String) arg0},genericTypesMapping)));
+				return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				return super.lookupFc(arg0);
 			}
@@ -150,7 +150,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.util.Map getCurrentParameters() {
 		
 			if (outsideOfConstructor) {
-				return (java.util.Map) ((java.util.Map) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[7], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.util.Map) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[7], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.getCurrentParameters();
 			}
@@ -217,7 +217,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public void setExtraArguments(java.util.List arg0) throws org.ow2.clif.supervisor.api.ClifException  {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[] {(java.util.List) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.setExtraArguments(arg0);
 			}
@@ -231,7 +231,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public void setArgument(java.lang.String arg0) throws org.ow2.clif.supervisor.api.ClifException  {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {(java.lang.String) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.setArgument(arg0);
 			}
@@ -258,7 +258,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.lang.String getHelpMessage() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String) ((java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.getHelpMessage();
 			}
@@ -272,7 +272,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.lang.String[] listFc() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String[]) ((java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[16], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[16], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.listFc();
 			}
@@ -299,7 +299,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public void setId(java.lang.String arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[18], new java.lang.Object[] {(java.lang.String) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[18], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.setId(arg0);
 			}
@@ -313,7 +313,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.lang.Object clone() throws java.lang.CloneNotSupportedException  {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.Object) ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[19], new java.lang.Object[] {},genericTypesMapping)));
+				return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[19], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.clone();
 			}
@@ -328,7 +328,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public void bindFc(java.lang.String arg0, java.lang.Object arg1) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[20], new java.lang.Object[] {(java.lang.String) arg0, (java.lang.Object) arg1},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[20], new java.lang.Object[] {arg0, arg1},genericTypesMapping));
 			} else {
 				super.bindFc(arg0, arg1);
 			}
@@ -343,7 +343,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg0) {
 		
 			if (outsideOfConstructor) {
-				return (org.objectweb.proactive.core.util.wrapper.BooleanWrapper) ((org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[21], new java.lang.Object[] {(java.io.Serializable) arg0},genericTypesMapping)));
+				return (org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[21], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				return super.init(arg0);
 			}
@@ -357,7 +357,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public java.lang.String toString() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String) ((java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[22], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[22], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.toString();
 			}
@@ -372,7 +372,7 @@ public class _StubInsert extends org.ow2.clif.probe.cpu.Insert implements java.i
 		public void changeParameter(java.lang.String arg0, java.io.Serializable arg1) throws org.ow2.clif.supervisor.api.ClifException  {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[23], new java.lang.Object[] {(java.lang.String) arg0, (java.io.Serializable) arg1},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[23], new java.lang.Object[] {arg0, arg1},genericTypesMapping));
 			} else {
 				super.changeParameter(arg0, arg1);
 			}

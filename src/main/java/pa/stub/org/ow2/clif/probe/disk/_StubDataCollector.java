@@ -20,7 +20,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		}
 
 		public void setProxy(org.objectweb.proactive.core.mop.Proxy p){
-			this.myProxy = (org.objectweb.proactive.core.mop.Proxy) p;
+			this.myProxy = p;
 		}
 	
 	/**
@@ -44,7 +44,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 				// The four add overloads are told apart only by their slots, 0, 3, 6 and 12, each
 				// bound to a Method with its own parameter type. Passing the wrong index would
 				// reify the call against a different overload.
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0], new java.lang.Object[] {(org.ow2.clif.storage.api.ProbeEvent) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.add(arg0);
 			}
@@ -59,7 +59,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public boolean equals(java.lang.Object arg0) {
 		
 			if (outsideOfConstructor) {
-				return ((java.lang.Boolean) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1], new java.lang.Object[] {(java.lang.Object) arg0},genericTypesMapping))).booleanValue();
+				return ((java.lang.Boolean) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1], new java.lang.Object[] {arg0},genericTypesMapping))).booleanValue();
 			} else {
 				return super.equals(arg0);
 			}
@@ -73,7 +73,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void unbindFc(java.lang.String arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[] {(java.lang.String) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.unbindFc(arg0);
 			}
@@ -87,7 +87,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void add(org.ow2.clif.storage.api.ActionEvent arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[3], new java.lang.Object[] {(org.ow2.clif.storage.api.ActionEvent) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[3], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.add(arg0);
 			}
@@ -102,7 +102,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		
 			if (outsideOfConstructor) {
 				// The array returned by the proxy is passed back as is, with no copy made here.
-				return (long[]) ((long[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4], new java.lang.Object[] {},genericTypesMapping)));
+				return (long[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.getStat();
 			}
@@ -116,7 +116,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public java.lang.String[] getLabels() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String[]) ((java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.getLabels();
 			}
@@ -130,7 +130,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void add(org.ow2.clif.storage.api.AlarmEvent arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[6], new java.lang.Object[] {(org.ow2.clif.storage.api.AlarmEvent) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[6], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.add(arg0);
 			}
@@ -144,7 +144,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void setFilter(org.ow2.clif.datacollector.api.DataCollectorFilter arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[7], new java.lang.Object[] {(org.ow2.clif.datacollector.api.DataCollectorFilter) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[7], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.setFilter(arg0);
 			}
@@ -159,7 +159,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public java.lang.Object lookupFc(java.lang.String arg0) {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.Object) ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[] {(java.lang.String) arg0},genericTypesMapping)));
+				return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				return super.lookupFc(arg0);
 			}
@@ -187,7 +187,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public java.lang.String[] listFc() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String[]) ((java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[10], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String[]) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[10], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.listFc();
 			}
@@ -202,7 +202,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void init(java.io.Serializable arg0, java.lang.String arg1) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[] {(java.io.Serializable) arg0, (java.lang.String) arg1},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[] {arg0, arg1},genericTypesMapping));
 			} else {
 				super.init(arg0, arg1);
 			}
@@ -216,7 +216,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void add(org.ow2.clif.storage.api.LifeCycleEvent arg0) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[] {(org.ow2.clif.storage.api.LifeCycleEvent) arg0},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[] {arg0},genericTypesMapping));
 			} else {
 				super.add(arg0);
 			}
@@ -230,7 +230,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public java.lang.Object clone() throws java.lang.CloneNotSupportedException  {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.Object) ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {},genericTypesMapping)));
+				return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.clone();
 			}
@@ -245,7 +245,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public void bindFc(java.lang.String arg0, java.lang.Object arg1) {
 		
 			if (outsideOfConstructor) {
-				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[14], new java.lang.Object[] {(java.lang.String) arg0, (java.lang.Object) arg1},genericTypesMapping));
+				myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[14], new java.lang.Object[] {arg0, arg1},genericTypesMapping));
 			} else {
 				super.bindFc(arg0, arg1);
 			}
@@ -259,7 +259,7 @@ public class _StubDataCollector extends org.ow2.clif.probe.disk.DataCollector im
 		public java.lang.String toString() {
 		
 			if (outsideOfConstructor) {
-				return (java.lang.String) ((java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15], new java.lang.Object[] {},genericTypesMapping)));
+				return (java.lang.String) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15], new java.lang.Object[] {},genericTypesMapping));
 			} else {
 				return super.toString();
 			}

@@ -149,7 +149,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public String getId() {
         if (outsideOfConstructor) {
             return (String)
-              (String)
               this.
               myProxy.
               reify(
@@ -173,7 +172,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public ProbeEvent doProbe() {
         if (outsideOfConstructor) {
             return (ProbeEvent)
-              (ProbeEvent)
               this.
               myProxy.
               reify(
@@ -186,9 +184,7 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     }
     public Object lookupFc(final String cItf) {
         if (outsideOfConstructor) {
-            return (Object)
-              (Object)
-              this.
+            return this.
               myProxy.
               reify(
                 MethodCall.
@@ -216,7 +212,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public Map getCurrentParameters() {
         if (outsideOfConstructor) {
             return (Map)
-              (Map)
               this.
               myProxy.
               reify(
@@ -305,7 +300,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public String getHelpMessage() {
         if (outsideOfConstructor) {
             return (String)
-              (String)
               this.
               myProxy.
               reify(
@@ -319,7 +313,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public String[] listFc() {
         if (outsideOfConstructor) {
             return (String[])
-              (String[])
               this.
               myProxy.
               reify(
@@ -352,9 +345,7 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     }
     public Object clone() throws CloneNotSupportedException {
         if (outsideOfConstructor) {
-            return (Object)
-              (Object)
-              this.
+            return this.
               myProxy.
               reify(
                 MethodCall.getMethodCall(
@@ -382,7 +373,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public BooleanWrapper init(final Serializable parameters) {
         if (outsideOfConstructor) {
             return (BooleanWrapper)
-              (BooleanWrapper)
               this.
               myProxy.
               reify(
@@ -396,7 +386,6 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
     public String toString() {
         if (outsideOfConstructor) {
             return (String)
-              (String)
               this.
               myProxy.
               reify(

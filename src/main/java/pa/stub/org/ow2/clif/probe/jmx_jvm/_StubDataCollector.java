@@ -152,7 +152,6 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     public long[] getStat() {
         if (outsideOfConstructor) {
             return (long[])
-              (long[])
               this.
               myProxy.
               reify(
@@ -166,7 +165,6 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     public String[] getLabels() {
         if (outsideOfConstructor) {
             return (String[])
-              (String[])
               this.
               myProxy.
               reify(
@@ -199,9 +197,7 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     }
     public Object lookupFc(final String cItf) {
         if (outsideOfConstructor) {
-            return (Object)
-              (Object)
-              this.
+            return this.
               myProxy.
               reify(
                 MethodCall.
@@ -228,7 +224,6 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     public String[] listFc() {
         if (outsideOfConstructor) {
             return (String[])
-              (String[])
               this.
               myProxy.
               reify(
@@ -265,9 +260,7 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     }
     public Object clone() throws CloneNotSupportedException {
         if (outsideOfConstructor) {
-            return (Object)
-              (Object)
-              this.
+            return this.
               myProxy.
               reify(
                 MethodCall.getMethodCall(
@@ -294,7 +287,6 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     public String toString() {
         if (outsideOfConstructor) {
             return (String)
-              (String)
               this.
               myProxy.
               reify(

@@ -177,7 +177,7 @@ public class _StubInsert extends Insert
             // reify returns Object, so the boolean arrives boxed. A null result would throw
             // NullPointerException on unboxing. Equality of a stub is decided through the proxy,
             // not by identity.
-            return ((Boolean) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[0], new Object[] {obj}, genericTypesMapping))).booleanValue();
+            return ((Boolean) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] {obj}, genericTypesMapping))).booleanValue();
         } else {
             return super.equals(obj);
         }
@@ -188,7 +188,7 @@ public class _StubInsert extends Insert
      */
     public void unbindFc(String s) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[1], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[1], new Object[] {s}, genericTypesMapping));
         } else {
             super.unbindFc(s);
         }
@@ -199,7 +199,7 @@ public class _StubInsert extends Insert
      */
     public String getId() {
         if (this.outsideOfConstructor) {
-            return (String) (String) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[2], new Object[] {}, genericTypesMapping));
+            return (String) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[2], new Object[] {}, genericTypesMapping));
         } else {
             return super.getId();
         }
@@ -210,7 +210,7 @@ public class _StubInsert extends Insert
      */
     public void run() {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[3], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[3], new Object[] {}, genericTypesMapping));
         } else {
             super.run();
         }
@@ -221,7 +221,7 @@ public class _StubInsert extends Insert
      */
     public ProbeEvent doProbe() {
         if (this.outsideOfConstructor) {
-            return (ProbeEvent) (ProbeEvent) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[4], new Object[] {}, genericTypesMapping));
+            return (ProbeEvent) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[4], new Object[] {}, genericTypesMapping));
         } else {
             return super.doProbe();
         }
@@ -232,7 +232,7 @@ public class _StubInsert extends Insert
      */
     public Object lookupFc(String s) {
         if (this.outsideOfConstructor) {
-            return (Object) (Object) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[5], new Object[] {s}, genericTypesMapping));
+            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[5], new Object[] {s}, genericTypesMapping));
         } else {
             return super.lookupFc(s);
         }
@@ -245,7 +245,7 @@ public class _StubInsert extends Insert
         if (this.outsideOfConstructor) {
             // hashCode is forwarded too, so storing a stub in a hash-based collection goes through
             // the proxy on every hash.
-            return ((Integer) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[6], new Object[] {}, genericTypesMapping))).intValue();
+            return ((Integer) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[6], new Object[] {}, genericTypesMapping))).intValue();
         } else {
             return super.hashCode();
         }
@@ -256,7 +256,7 @@ public class _StubInsert extends Insert
      */
     public Map getCurrentParameters() {
         if (this.outsideOfConstructor) {
-            return (Map) (Map) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[7], new Object[] {}, genericTypesMapping));
+            return (Map) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[7], new Object[] {}, genericTypesMapping));
         } else {
             return super.getCurrentParameters();
         }
@@ -269,7 +269,7 @@ public class _StubInsert extends Insert
         if (this.outsideOfConstructor) {
             // join's int comes back as an Integer and is unboxed; a null result throws
             // NullPointerException.
-            return ((Integer) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[8], new Object[] {}, genericTypesMapping))).intValue();
+            return ((Integer) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[] {}, genericTypesMapping))).intValue();
         } else {
             return super.join();
         }
@@ -280,7 +280,7 @@ public class _StubInsert extends Insert
      */
     public void close() throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[9], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[9], new Object[] {}, genericTypesMapping));
         } else {
             super.close();
         }
@@ -291,7 +291,7 @@ public class _StubInsert extends Insert
      */
     public void suspend() {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[10], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[10], new Object[] {}, genericTypesMapping));
         } else {
             super.suspend();
         }
@@ -302,7 +302,7 @@ public class _StubInsert extends Insert
      */
     public void resume() {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[11], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[11], new Object[] {}, genericTypesMapping));
         } else {
             super.resume();
         }
@@ -313,7 +313,7 @@ public class _StubInsert extends Insert
      */
     public void setExtraArguments(List list) throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[12], new Object[] {list}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[12], new Object[] {list}, genericTypesMapping));
         } else {
             super.setExtraArguments(list);
         }
@@ -324,7 +324,7 @@ public class _StubInsert extends Insert
      */
     public void setArgument(String s) throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[13], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[] {s}, genericTypesMapping));
         } else {
             super.setArgument(s);
         }
@@ -335,7 +335,7 @@ public class _StubInsert extends Insert
      */
     public void start() {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[14], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[14], new Object[] {}, genericTypesMapping));
         } else {
             super.start();
         }
@@ -346,7 +346,7 @@ public class _StubInsert extends Insert
      */
     public String getHelpMessage() {
         if (this.outsideOfConstructor) {
-            return (String) (String) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[15], new Object[] {}, genericTypesMapping));
+            return (String) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[15], new Object[] {}, genericTypesMapping));
         } else {
             return super.getHelpMessage();
         }
@@ -357,7 +357,7 @@ public class _StubInsert extends Insert
      */
     public String[] listFc() {
         if (this.outsideOfConstructor) {
-            return (String[]) (String[]) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[16], new Object[] {}, genericTypesMapping));
+            return (String[]) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[16], new Object[] {}, genericTypesMapping));
         } else {
             return super.listFc();
         }
@@ -368,7 +368,7 @@ public class _StubInsert extends Insert
      */
     public void stop() {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[17], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[17], new Object[] {}, genericTypesMapping));
         } else {
             super.stop();
         }
@@ -379,7 +379,7 @@ public class _StubInsert extends Insert
      */
     public void setId(String s) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[18], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[18], new Object[] {s}, genericTypesMapping));
         } else {
             super.setId(s);
         }
@@ -390,7 +390,7 @@ public class _StubInsert extends Insert
      */
     public Object clone() throws CloneNotSupportedException {
         if (this.outsideOfConstructor) {
-            return (Object) (Object) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[19], new Object[] {}, genericTypesMapping));
+            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[19], new Object[] {}, genericTypesMapping));
         } else {
             return super.clone();
         }
@@ -402,7 +402,7 @@ public class _StubInsert extends Insert
     public void bindFc(String s, Object o) {
         if (this.outsideOfConstructor) {
             // Arguments go in declaration order, {s, o}, matching the types looked up for slot 20.
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[20], new Object[] {s,o}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[20], new Object[] {s,o}, genericTypesMapping));
         } else {
             super.bindFc(s,o);
         }
@@ -413,7 +413,7 @@ public class _StubInsert extends Insert
      */
     public BooleanWrapper init(Serializable serializable) {
         if (this.outsideOfConstructor) {
-            return (BooleanWrapper) (BooleanWrapper) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[21], new Object[] {serializable}, genericTypesMapping));
+            return (BooleanWrapper) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[21], new Object[] {serializable}, genericTypesMapping));
         } else {
             return super.init(serializable);
         }
@@ -424,7 +424,7 @@ public class _StubInsert extends Insert
      */
     public String toString() {
         if (this.outsideOfConstructor) {
-            return (String) (String) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[22], new Object[] {}, genericTypesMapping));
+            return (String) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[22], new Object[] {}, genericTypesMapping));
         } else {
             return super.toString();
         }
@@ -435,7 +435,7 @@ public class _StubInsert extends Insert
      */
     public void changeParameter(String s, Serializable serializable) throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[23], new Object[] {s,serializable}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[23], new Object[] {s,serializable}, genericTypesMapping));
         } else {
             super.changeParameter(s,serializable);
         }

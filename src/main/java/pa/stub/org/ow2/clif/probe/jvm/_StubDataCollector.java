@@ -145,7 +145,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void add(ProbeEvent probeevent) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[0], new Object[] {probeevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] {probeevent}, genericTypesMapping));
         } else {
             super.add(probeevent);
         }
@@ -158,7 +158,7 @@ public class _StubDataCollector extends DataCollector
         if (this.outsideOfConstructor) {
             // The boolean arrives boxed from reify, and a null result throws NullPointerException
             // on unboxing. Equality is decided through the proxy.
-            return ((Boolean) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[1], new Object[] {obj}, genericTypesMapping))).booleanValue();
+            return ((Boolean) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[1], new Object[] {obj}, genericTypesMapping))).booleanValue();
         } else {
             return super.equals(obj);
         }
@@ -169,7 +169,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void unbindFc(String s) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[2], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[2], new Object[] {s}, genericTypesMapping));
         } else {
             super.unbindFc(s);
         }
@@ -180,7 +180,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void add(ActionEvent actionevent) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[3], new Object[] {actionevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[3], new Object[] {actionevent}, genericTypesMapping));
         } else {
             super.add(actionevent);
         }
@@ -191,7 +191,7 @@ public class _StubDataCollector extends DataCollector
      */
     public long[] getStat() {
         if (this.outsideOfConstructor) {
-            return (long[]) (long[]) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[4], new Object[] {}, genericTypesMapping));
+            return (long[]) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[4], new Object[] {}, genericTypesMapping));
         } else {
             return super.getStat();
         }
@@ -202,7 +202,7 @@ public class _StubDataCollector extends DataCollector
      */
     public String[] getLabels() {
         if (this.outsideOfConstructor) {
-            return (String[]) (String[]) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[5], new Object[] {}, genericTypesMapping));
+            return (String[]) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[5], new Object[] {}, genericTypesMapping));
         } else {
             return super.getLabels();
         }
@@ -213,7 +213,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void add(AlarmEvent alarmevent) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[6], new Object[] {alarmevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[6], new Object[] {alarmevent}, genericTypesMapping));
         } else {
             super.add(alarmevent);
         }
@@ -224,7 +224,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void setFilter(DataCollectorFilter datacollectorfilter) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[7], new Object[] {datacollectorfilter}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[7], new Object[] {datacollectorfilter}, genericTypesMapping));
         } else {
             super.setFilter(datacollectorfilter);
         }
@@ -235,7 +235,7 @@ public class _StubDataCollector extends DataCollector
      */
     public Object lookupFc(String s) {
         if (this.outsideOfConstructor) {
-            return (Object) (Object) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[8], new Object[] {s}, genericTypesMapping));
+            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[] {s}, genericTypesMapping));
         } else {
             return super.lookupFc(s);
         }
@@ -247,7 +247,7 @@ public class _StubDataCollector extends DataCollector
     public int hashCode() {
         if (this.outsideOfConstructor) {
             // hashCode is forwarded as well, so hashing a stub calls through the proxy each time.
-            return ((Integer) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[9], new Object[] {}, genericTypesMapping))).intValue();
+            return ((Integer) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[9], new Object[] {}, genericTypesMapping))).intValue();
         } else {
             return super.hashCode();
         }
@@ -258,7 +258,7 @@ public class _StubDataCollector extends DataCollector
      */
     public String[] listFc() {
         if (this.outsideOfConstructor) {
-            return (String[]) (String[]) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[10], new Object[] {}, genericTypesMapping));
+            return (String[]) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[10], new Object[] {}, genericTypesMapping));
         } else {
             return super.listFc();
         }
@@ -270,7 +270,7 @@ public class _StubDataCollector extends DataCollector
     public void init(Serializable serializable, String s) {
         if (this.outsideOfConstructor) {
             // Arguments must stay in declaration order to match the types looked up for slot 11.
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[11], new Object[] {serializable,s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[11], new Object[] {serializable,s}, genericTypesMapping));
         } else {
             super.init(serializable,s);
         }
@@ -281,7 +281,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void add(LifeCycleEvent lifecycleevent) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[12], new Object[] {lifecycleevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[12], new Object[] {lifecycleevent}, genericTypesMapping));
         } else {
             super.add(lifecycleevent);
         }
@@ -292,7 +292,7 @@ public class _StubDataCollector extends DataCollector
      */
     public Object clone() throws CloneNotSupportedException {
         if (this.outsideOfConstructor) {
-            return (Object) (Object) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[13], new Object[] {}, genericTypesMapping));
+            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[] {}, genericTypesMapping));
         } else {
             return super.clone();
         }
@@ -303,7 +303,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void bindFc(String s, Object o) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[14], new Object[] {s,o}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[14], new Object[] {s,o}, genericTypesMapping));
         } else {
             super.bindFc(s,o);
         }
@@ -314,7 +314,7 @@ public class _StubDataCollector extends DataCollector
      */
     public String toString() {
         if (this.outsideOfConstructor) {
-            return (String) (String) this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[15], new Object[] {}, genericTypesMapping));
+            return (String) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[15], new Object[] {}, genericTypesMapping));
         } else {
             return super.toString();
         }
@@ -325,7 +325,7 @@ public class _StubDataCollector extends DataCollector
      */
     public void terminate() {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall((Method) overridenMethods[16], new Object[] {}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[16], new Object[] {}, genericTypesMapping));
         } else {
             super.terminate();
         }

@@ -237,7 +237,7 @@ public org.ow2.clif.storage.api.ProbeEvent doProbe() {
 	else return super.doProbe();
 }
 public java.lang.Object lookupFc(java.lang.String itfName) {
-	if(outsideOfConstructor) return (java.lang.Object)myProxy.reify(
+	if(outsideOfConstructor) return myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[5],
 				new Object[]{itfName}, genericTypesMapping));
@@ -337,7 +337,7 @@ public void setId(java.lang.String id) {
 	else super.setId(id);
 }
 public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
-	if(outsideOfConstructor) return (java.lang.Object)myProxy.reify(
+	if(outsideOfConstructor) return myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[19],
 				new Object[]{}, genericTypesMapping));

@@ -228,7 +228,7 @@ public void setFilter(org.ow2.clif.datacollector.api.DataCollectorFilter filter)
 	else super.setFilter(filter);
 }
 public java.lang.Object lookupFc(java.lang.String itfName) {
-	if(outsideOfConstructor) return (java.lang.Object)myProxy.reify(
+	if(outsideOfConstructor) return myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[8],
 				new Object[]{itfName}, genericTypesMapping));
@@ -263,7 +263,7 @@ public void add(org.ow2.clif.storage.api.LifeCycleEvent event) {
 	else super.add(event);
 }
 public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
-	if(outsideOfConstructor) return (java.lang.Object)myProxy.reify(
+	if(outsideOfConstructor) return myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[13],
 				new Object[]{}, genericTypesMapping));

@@ -69,30 +69,30 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
             Class[][] tab_c = {{Class.forName("org.ow2.clif.probe.memory.Insert"), Class.forName("org.ow2.clif.probe.util.AbstractDumbInsert"), Class.forName("java.lang.Object")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {}, {}, {}, {Class.forName("java.lang.String")}, {}, {}, {}, {}, {}, {}, {Class.forName("java.util.List")}, {Class.forName("java.lang.String")}, {}, {}, {}, {}, {Class.forName("java.lang.String")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {Class.forName("java.io.Serializable")}, {}, {Class.forName("java.lang.String"), Class.forName("java.io.Serializable")}};
             // getDeclaredMethod searches only the named class, so each method must be looked up on
             // the exact class that declares it, not on a subclass.
-            overridenMethods[0] = (tab_c[0][2]).getDeclaredMethod("equals", (Class[]) tab_c[1]);
-            overridenMethods[1] = (tab_c[0][1]).getDeclaredMethod("unbindFc", (Class[]) tab_c[2]);
-            overridenMethods[2] = (tab_c[0][1]).getDeclaredMethod("getId", (Class[]) tab_c[3]);
-            overridenMethods[3] = (tab_c[0][1]).getDeclaredMethod("run", (Class[]) tab_c[4]);
-            overridenMethods[4] = (tab_c[0][0]).getDeclaredMethod("doProbe", (Class[]) tab_c[5]);
-            overridenMethods[5] = (tab_c[0][1]).getDeclaredMethod("lookupFc", (Class[]) tab_c[6]);
-            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("hashCode", (Class[]) tab_c[7]);
-            overridenMethods[7] = (tab_c[0][1]).getDeclaredMethod("getCurrentParameters", (Class[]) tab_c[8]);
-            overridenMethods[8] = (tab_c[0][1]).getDeclaredMethod("join", (Class[]) tab_c[9]);
-            overridenMethods[9] = (tab_c[0][1]).getDeclaredMethod("close", (Class[]) tab_c[10]);
-            overridenMethods[10] = (tab_c[0][1]).getDeclaredMethod("suspend", (Class[]) tab_c[11]);
-            overridenMethods[11] = (tab_c[0][1]).getDeclaredMethod("resume", (Class[]) tab_c[12]);
-            overridenMethods[12] = (tab_c[0][1]).getDeclaredMethod("setExtraArguments", (Class[]) tab_c[13]);
-            overridenMethods[13] = (tab_c[0][1]).getDeclaredMethod("setArgument", (Class[]) tab_c[14]);
-            overridenMethods[14] = (tab_c[0][1]).getDeclaredMethod("start", (Class[]) tab_c[15]);
-            overridenMethods[15] = (tab_c[0][1]).getDeclaredMethod("getHelpMessage", (Class[]) tab_c[16]);
-            overridenMethods[16] = (tab_c[0][1]).getDeclaredMethod("listFc", (Class[]) tab_c[17]);
-            overridenMethods[17] = (tab_c[0][1]).getDeclaredMethod("stop", (Class[]) tab_c[18]);
-            overridenMethods[18] = (tab_c[0][1]).getDeclaredMethod("setId", (Class[]) tab_c[19]);
-            overridenMethods[19] = (tab_c[0][2]).getDeclaredMethod("clone", (Class[]) tab_c[20]);
-            overridenMethods[20] = (tab_c[0][1]).getDeclaredMethod("bindFc", (Class[]) tab_c[21]);
-            overridenMethods[21] = (tab_c[0][1]).getDeclaredMethod("init", (Class[]) tab_c[22]);
-            overridenMethods[22] = (tab_c[0][2]).getDeclaredMethod("toString", (Class[]) tab_c[23]);
-            overridenMethods[23] = (tab_c[0][1]).getDeclaredMethod("changeParameter", (Class[]) tab_c[24]);
+            overridenMethods[0] = (tab_c[0][2]).getDeclaredMethod("equals", tab_c[1]);
+            overridenMethods[1] = (tab_c[0][1]).getDeclaredMethod("unbindFc", tab_c[2]);
+            overridenMethods[2] = (tab_c[0][1]).getDeclaredMethod("getId", tab_c[3]);
+            overridenMethods[3] = (tab_c[0][1]).getDeclaredMethod("run", tab_c[4]);
+            overridenMethods[4] = (tab_c[0][0]).getDeclaredMethod("doProbe", tab_c[5]);
+            overridenMethods[5] = (tab_c[0][1]).getDeclaredMethod("lookupFc", tab_c[6]);
+            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("hashCode", tab_c[7]);
+            overridenMethods[7] = (tab_c[0][1]).getDeclaredMethod("getCurrentParameters", tab_c[8]);
+            overridenMethods[8] = (tab_c[0][1]).getDeclaredMethod("join", tab_c[9]);
+            overridenMethods[9] = (tab_c[0][1]).getDeclaredMethod("close", tab_c[10]);
+            overridenMethods[10] = (tab_c[0][1]).getDeclaredMethod("suspend", tab_c[11]);
+            overridenMethods[11] = (tab_c[0][1]).getDeclaredMethod("resume", tab_c[12]);
+            overridenMethods[12] = (tab_c[0][1]).getDeclaredMethod("setExtraArguments", tab_c[13]);
+            overridenMethods[13] = (tab_c[0][1]).getDeclaredMethod("setArgument", tab_c[14]);
+            overridenMethods[14] = (tab_c[0][1]).getDeclaredMethod("start", tab_c[15]);
+            overridenMethods[15] = (tab_c[0][1]).getDeclaredMethod("getHelpMessage", tab_c[16]);
+            overridenMethods[16] = (tab_c[0][1]).getDeclaredMethod("listFc", tab_c[17]);
+            overridenMethods[17] = (tab_c[0][1]).getDeclaredMethod("stop", tab_c[18]);
+            overridenMethods[18] = (tab_c[0][1]).getDeclaredMethod("setId", tab_c[19]);
+            overridenMethods[19] = (tab_c[0][2]).getDeclaredMethod("clone", tab_c[20]);
+            overridenMethods[20] = (tab_c[0][1]).getDeclaredMethod("bindFc", tab_c[21]);
+            overridenMethods[21] = (tab_c[0][1]).getDeclaredMethod("init", tab_c[22]);
+            overridenMethods[22] = (tab_c[0][2]).getDeclaredMethod("toString", tab_c[23]);
+            overridenMethods[23] = (tab_c[0][1]).getDeclaredMethod("changeParameter", tab_c[24]);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -144,7 +144,7 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
 
     public java.lang.Object lookupFc(java.lang.String clientItfName) {
         if (outsideOfConstructor) {
-            return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {clientItfName}, genericTypesMapping)));
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[] {clientItfName}, genericTypesMapping));
         } else {
             return super.lookupFc(clientItfName);
         }
@@ -260,7 +260,7 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
      */
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         if (outsideOfConstructor) {
-            return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[19], new java.lang.Object[] {}, genericTypesMapping)));
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[19], new java.lang.Object[] {}, genericTypesMapping));
         } else {
             return super.clone();
         }

@@ -45,23 +45,23 @@ public class _StubDataCollector extends DataCollector implements java.io.Seriali
             Class[][] tab_c = {{Class.forName("org.ow2.clif.probe.network.DataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"), Class.forName("java.lang.Object")}, {Class.forName("org.ow2.clif.storage.api.ProbeEvent")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.ActionEvent")}, {}, {}, {Class.forName("org.ow2.clif.storage.api.AlarmEvent")}, {Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")}, {Class.forName("java.lang.String")}, {}, {}, {Class.forName("java.io.Serializable"), Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {}, {}};
             // The four add overloads differ only by their parameter row. add(ProbeEvent) is looked
             // up on class 1 and the others on class 2, each on the class that declares it.
-            overridenMethods[0] = (tab_c[0][1]).getDeclaredMethod("add", (Class[]) tab_c[1]);
-            overridenMethods[1] = (tab_c[0][3]).getDeclaredMethod("equals", (Class[]) tab_c[2]);
-            overridenMethods[2] = (tab_c[0][2]).getDeclaredMethod("unbindFc", (Class[]) tab_c[3]);
-            overridenMethods[3] = (tab_c[0][2]).getDeclaredMethod("add", (Class[]) tab_c[4]);
-            overridenMethods[4] = (tab_c[0][1]).getDeclaredMethod("getStat", (Class[]) tab_c[5]);
-            overridenMethods[5] = (tab_c[0][0]).getDeclaredMethod("getLabels", (Class[]) tab_c[6]);
-            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("add", (Class[]) tab_c[7]);
-            overridenMethods[7] = (tab_c[0][2]).getDeclaredMethod("setFilter", (Class[]) tab_c[8]);
-            overridenMethods[8] = (tab_c[0][2]).getDeclaredMethod("lookupFc", (Class[]) tab_c[9]);
-            overridenMethods[9] = (tab_c[0][3]).getDeclaredMethod("hashCode", (Class[]) tab_c[10]);
-            overridenMethods[10] = (tab_c[0][2]).getDeclaredMethod("listFc", (Class[]) tab_c[11]);
-            overridenMethods[11] = (tab_c[0][0]).getDeclaredMethod("init", (Class[]) tab_c[12]);
-            overridenMethods[12] = (tab_c[0][2]).getDeclaredMethod("add", (Class[]) tab_c[13]);
-            overridenMethods[13] = (tab_c[0][3]).getDeclaredMethod("clone", (Class[]) tab_c[14]);
-            overridenMethods[14] = (tab_c[0][2]).getDeclaredMethod("bindFc", (Class[]) tab_c[15]);
-            overridenMethods[15] = (tab_c[0][3]).getDeclaredMethod("toString", (Class[]) tab_c[16]);
-            overridenMethods[16] = (tab_c[0][2]).getDeclaredMethod("terminate", (Class[]) tab_c[17]);
+            overridenMethods[0] = (tab_c[0][1]).getDeclaredMethod("add", tab_c[1]);
+            overridenMethods[1] = (tab_c[0][3]).getDeclaredMethod("equals", tab_c[2]);
+            overridenMethods[2] = (tab_c[0][2]).getDeclaredMethod("unbindFc", tab_c[3]);
+            overridenMethods[3] = (tab_c[0][2]).getDeclaredMethod("add", tab_c[4]);
+            overridenMethods[4] = (tab_c[0][1]).getDeclaredMethod("getStat", tab_c[5]);
+            overridenMethods[5] = (tab_c[0][0]).getDeclaredMethod("getLabels", tab_c[6]);
+            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("add", tab_c[7]);
+            overridenMethods[7] = (tab_c[0][2]).getDeclaredMethod("setFilter", tab_c[8]);
+            overridenMethods[8] = (tab_c[0][2]).getDeclaredMethod("lookupFc", tab_c[9]);
+            overridenMethods[9] = (tab_c[0][3]).getDeclaredMethod("hashCode", tab_c[10]);
+            overridenMethods[10] = (tab_c[0][2]).getDeclaredMethod("listFc", tab_c[11]);
+            overridenMethods[11] = (tab_c[0][0]).getDeclaredMethod("init", tab_c[12]);
+            overridenMethods[12] = (tab_c[0][2]).getDeclaredMethod("add", tab_c[13]);
+            overridenMethods[13] = (tab_c[0][3]).getDeclaredMethod("clone", tab_c[14]);
+            overridenMethods[14] = (tab_c[0][2]).getDeclaredMethod("bindFc", tab_c[15]);
+            overridenMethods[15] = (tab_c[0][3]).getDeclaredMethod("toString", tab_c[16]);
+            overridenMethods[16] = (tab_c[0][2]).getDeclaredMethod("terminate", tab_c[17]);
         } catch (Throwable thrown) {
             // A failed lookup aborts class initialisation, leaving the stub unusable.
             throw rethrow(thrown);
@@ -140,7 +140,7 @@ public class _StubDataCollector extends DataCollector implements java.io.Seriali
 
     public java.lang.Object lookupFc(java.lang.String clientItfName) {
         if (outsideOfConstructor) {
-            return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[] {clientItfName}, genericTypesMapping)));
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[] {clientItfName}, genericTypesMapping));
         } else {
             return super.lookupFc(clientItfName);
         }
@@ -184,7 +184,7 @@ public class _StubDataCollector extends DataCollector implements java.io.Seriali
 
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         if (outsideOfConstructor) {
-            return ((java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {}, genericTypesMapping)));
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13], new java.lang.Object[] {}, genericTypesMapping));
         } else {
             return super.clone();
         }

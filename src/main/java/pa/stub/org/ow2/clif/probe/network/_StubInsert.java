@@ -140,7 +140,7 @@ public  class _StubInsert extends org.ow2.clif.probe.network.Insert implements j
 	}
 	public Object lookupFc(java.lang.String param_1) {
 		if(outsideOfConstructor)
-			return (Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5],
+			return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5],
 					new Object[]{param_1},
 					genericTypesMapping));
 		else
@@ -263,7 +263,7 @@ public  class _StubInsert extends org.ow2.clif.probe.network.Insert implements j
 	}
 	public Object clone() throws java.lang.CloneNotSupportedException{
 		if(outsideOfConstructor)
-			return (Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[19],
+			return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[19],
 					new Object[]{},
 					genericTypesMapping));
 		else

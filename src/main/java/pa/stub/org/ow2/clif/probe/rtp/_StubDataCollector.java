@@ -143,7 +143,7 @@ public  class _StubDataCollector extends org.ow2.clif.probe.rtp.DataCollector im
 	}
 	public Object lookupFc(java.lang.String param_1) {
 		if(outsideOfConstructor)
-			return (Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8],
+			return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8],
 					new Object[]{param_1},
 					genericTypesMapping));
 		else
@@ -189,7 +189,7 @@ public  class _StubDataCollector extends org.ow2.clif.probe.rtp.DataCollector im
 	}
 	public Object clone() throws java.lang.CloneNotSupportedException{
 		if(outsideOfConstructor)
-			return (Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13],
+			return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[13],
 					new Object[]{},
 					genericTypesMapping));
 		else

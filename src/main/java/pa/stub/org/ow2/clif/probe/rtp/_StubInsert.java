@@ -287,7 +287,7 @@ public class _StubInsert extends Insert
 
   public String[] listFc() {
     if (this.outsideOfConstructor) {
-      return (String[])(String[])this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[16], new Object[0], genericTypesMapping));
+      return (String[])this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[16], new Object[0], genericTypesMapping));
     }
     return super.listFc();
   }

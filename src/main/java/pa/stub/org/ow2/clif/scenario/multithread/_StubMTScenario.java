@@ -85,7 +85,7 @@ public class _StubMTScenario extends MTScenario implements Serializable, StubObj
 
     public java.lang.Object lookupFc(java.lang.String clientItfName) {
         if (outsideOfConstructor) {
-            return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4],
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[4],
                     new Object[] {clientItfName}, genericTypesMapping));
         }
         else {
@@ -197,7 +197,7 @@ public class _StubMTScenario extends MTScenario implements Serializable, StubObj
 
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         if (outsideOfConstructor) {
-            return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15],
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[15],
                     new Object[] {}, genericTypesMapping));
         }
         else {

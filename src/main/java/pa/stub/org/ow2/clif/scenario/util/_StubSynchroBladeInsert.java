@@ -32,7 +32,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
     try {
 
       Class[] paramTypes = new Class[] {};
-      ((Class) Class.forName(
+      (Class.forName(
               "org.ow2.clif.scenario.util.SynchroBladeInsert")).
               getTypeParameters();
       // Passed unchanged to every MethodCall.getMethodCall call below; nothing in this class adds
@@ -45,28 +45,28 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
       // declared directly on the given class, not inherited ones, so each lookup must name the
       // exact declaring class or it throws NoSuchMethodException.
       Class[] genCl = new Class[] {
-              (Class) Class.forName(
+              Class.forName(
               "org.ow2.clif.scenario.util.SynchroBladeInsert"),
-              (Class) Class.forName(
+              Class.forName(
               "org.ow2.clif.server.lib.SynchronizerImpl"),
-              (Class) Class.forName("java.lang.Object"),
-              (Class) Class.forName(
+              Class.forName("java.lang.Object"),
+              Class.forName(
               "org.objectweb.fractal.api.control.BindingController"),
-              (Class) Class.forName("org.ow2.clif.server.api.BladeControl"),
-              (Class) Class.forName("org.ow2.clif.server.api.ActivityControl"),
-              (Class) Class.forName("java.lang.Runnable"),
-              (Class) Class.forName(
+              Class.forName("org.ow2.clif.server.api.BladeControl"),
+              Class.forName("org.ow2.clif.server.api.ActivityControl"),
+              Class.forName("java.lang.Runnable"),
+              Class.forName(
               "org.objectweb.proactive.core.component.body.ComponentInitActive"),
-              (Class) Class.forName(
+              Class.forName(
               "org.objectweb.proactive.core.component.body.ComponentActive"),
-              (Class) Class.forName("org.objectweb.proactive.Active")
+              Class.forName("org.objectweb.proactive.Active")
             };
 
       //--------Methods overriden by _StubSynchroBladeInsert--------
 
       //_StubSynchroBladeInsert.equals(java.lang.Object)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.Object")
+              Class.forName("java.lang.Object")
             };
       // equals, hashCode and clone are looked up on java.lang.Object (position 2).
       // getDeclaredMethod also returns non-public methods, which is why the protected Object.clone
@@ -75,7 +75,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //org.ow2.clif.server.lib.SynchronizerImpl.notify(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       // This is an overload taking a String, declared on SynchronizerImpl. It is not
       // Object.notify(), which is final and takes no arguments. The three wait overloads below are
@@ -84,7 +84,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //_StubSynchroBladeInsert.unbindFc(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       // The entry's position must match the index used in unbindFc. Moving the two apart would
       // send the call with the wrong Method and arguments.
@@ -92,7 +92,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wasNotified(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[3] = genCl[1].getDeclaredMethod("wasNotified",
               paramTypes);
@@ -107,25 +107,25 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wait(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[6] = genCl[1].getDeclaredMethod("wait", paramTypes);
 
       //_StubSynchroBladeInsert.newLock(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[7] = genCl[0].getDeclaredMethod("newLock", paramTypes);
 
       //_StubSynchroBladeInsert.lookupFc(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[8] = genCl[0].getDeclaredMethod("lookupFc", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wasNotified(java.lang.String,long)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
+              Class.forName("java.lang.String"),
               Long.TYPE
             };
       // The two wasNotified overloads are told apart only by the parameter array: (String) is at
@@ -144,7 +144,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //org.ow2.clif.server.lib.SynchronizerImpl.getRendezVous(java.lang.String,long)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
+              Class.forName("java.lang.String"),
               Long.TYPE
             };
       overridenMethods[12] = genCl[1].getDeclaredMethod("getRendezVous",
@@ -164,14 +164,14 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //_StubSynchroBladeInsert.setArgument(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[16] = genCl[0].getDeclaredMethod("setArgument",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wait(java.lang.String,long,long)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
+              Class.forName("java.lang.String"),
               Long.TYPE,
               Long.TYPE
             };
@@ -185,7 +185,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //org.ow2.clif.server.lib.SynchronizerImpl.setRendezVous(java.lang.String,long)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
+              Class.forName("java.lang.String"),
               Long.TYPE
             };
       overridenMethods[19] = genCl[1].getDeclaredMethod("setRendezVous",
@@ -197,7 +197,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //_StubSynchroBladeInsert.setId(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[21] = genCl[0].getDeclaredMethod("setId", paramTypes);
 
@@ -207,14 +207,14 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //_StubSynchroBladeInsert.initComponentActivity(org.objectweb.proactive.Body)
       paramTypes = new Class[] {
-              (Class) Class.forName("org.objectweb.proactive.Body")
+              Class.forName("org.objectweb.proactive.Body")
             };
       overridenMethods[23] = genCl[0].getDeclaredMethod("initComponentActivity",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wait(java.lang.String,long)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
+              Class.forName("java.lang.String"),
               Long.TYPE
             };
       overridenMethods[24] = genCl[1].getDeclaredMethod("wait", paramTypes);
@@ -231,14 +231,14 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //_StubSynchroBladeInsert.init(java.io.Serializable)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.io.Serializable")
+              Class.forName("java.io.Serializable")
             };
       overridenMethods[27] = genCl[0].getDeclaredMethod("init", paramTypes);
 
       //_StubSynchroBladeInsert.bindFc(java.lang.String, java.lang.Object)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
-              (Class) Class.forName("java.lang.Object")
+              Class.forName("java.lang.String"),
+              Class.forName("java.lang.Object")
             };
       overridenMethods[28] = genCl[0].getDeclaredMethod("bindFc", paramTypes);
 
@@ -250,21 +250,21 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
       //_StubSynchroBladeInsert.changeParameter(java.lang.String, java.io.Serializable)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String"),
-              (Class) Class.forName("java.io.Serializable")
+              Class.forName("java.lang.String"),
+              Class.forName("java.io.Serializable")
             };
       overridenMethods[30] = genCl[0].getDeclaredMethod("changeParameter",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.getCount(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[31] = genCl[1].getDeclaredMethod("getCount", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.clear(java.lang.String)
       paramTypes = new Class[] {
-              (Class) Class.forName("java.lang.String")
+              Class.forName("java.lang.String")
             };
       overridenMethods[32] = genCl[1].getDeclaredMethod("clear", paramTypes);
     } catch (Throwable e) {
@@ -395,9 +395,9 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
   public java.lang.Object lookupFc(java.lang.String arg0) throws
                                                           org.objectweb.fractal.api.NoSuchInterfaceException {
     if (this.outsideOfConstructor) {
-      return ((java.lang.Object) this.myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.
+      return this.myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.
               getMethodCall(overridenMethods[8], new Object[] { arg0 },
-              genericTypesMapping)));
+              genericTypesMapping));
     } else {
       return super.lookupFc(arg0);
     }
@@ -589,9 +589,9 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
 
   public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
     if (this.outsideOfConstructor) {
-      return ((java.lang.Object) this.myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.
+      return this.myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.
               getMethodCall(overridenMethods[25], new Object[] {},
-              genericTypesMapping)));
+              genericTypesMapping));
     } else {
       return super.clone();
     }

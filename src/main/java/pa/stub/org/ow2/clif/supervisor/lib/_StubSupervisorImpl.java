@@ -366,7 +366,7 @@ public class _StubSupervisorImpl extends org.ow2.clif.supervisor.lib.SupervisorI
     @Override
     public java.lang.Object lookupFc(java.lang.String clientItfName) {
         if (outsideOfConstructor) {
-            return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[30],
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[30],
                     new Object[] { clientItfName }, genericTypesMapping));
         } else {
             return super.lookupFc(clientItfName);
@@ -478,7 +478,7 @@ public class _StubSupervisorImpl extends org.ow2.clif.supervisor.lib.SupervisorI
     @Override
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         if (outsideOfConstructor) {
-            return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[41],
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[41],
                     new Object[] {  }, genericTypesMapping));
         } else {
             return super.clone();

@@ -177,7 +177,7 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 		if (outsideOfConstructor) {
 			// Cloning is forwarded too, so the result is whatever the proxy returns, not a copy of
 			// this stub.
-			return (java.lang.Object)myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[]{}, genericTypesMapping));
+			return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[8], new java.lang.Object[]{}, genericTypesMapping));
 		}
 		return super.clone();
 	}
