@@ -280,11 +280,11 @@ public class _StubSynchro extends Synchro  implements Serializable,StubObject{
         }
     }
 
-    public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg){
+    public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable testId){
         if (outsideOfConstructor) {
-            return ((org.objectweb.proactive.core.util.wrapper.BooleanWrapper)myProxy.reify(MethodCall.getMethodCall(overridenMethods[27], new Object[]{arg}, genericTypesMapping)));
+            return ((org.objectweb.proactive.core.util.wrapper.BooleanWrapper)myProxy.reify(MethodCall.getMethodCall(overridenMethods[27], new Object[]{testId}, genericTypesMapping)));
         } else {
-            return super.init(arg);
+            return super.init(testId);
         }
     }
 

@@ -234,13 +234,13 @@ public class _StubAbstractDataCollector extends org.ow2.clif.datacollector.lib.A
     }
   }
 
-  public void init(java.io.Serializable param, java.lang.String name) {
+  public void init(java.io.Serializable param, java.lang.String bladeId) {
     if (outsideOfConstructor) {
       myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[6],
-              new java.lang.Object[] { param, name }, genericTypesMapping));
+              new java.lang.Object[] { param, bladeId }, genericTypesMapping));
       return;
     } else {
-      super.init(param, name);
+      super.init(param, bladeId);
     }
   }
 

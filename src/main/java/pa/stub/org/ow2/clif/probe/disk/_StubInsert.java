@@ -267,25 +267,25 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
         }
         super.resume();
     }
-    public void setExtraArguments(final List list) throws ClifException {
+    public void setExtraArguments(final List arguments) throws ClifException {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[12],
-                                            new Object[] { list },
+                                            new Object[] { arguments },
                                             genericTypesMapping));
             return;
         }
-        super.setExtraArguments(list);
+        super.setExtraArguments(arguments);
     }
-    public void setArgument(final String string) throws ClifException {
+    public void setArgument(final String argument) throws ClifException {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[13],
-                                            new Object[] { string },
+                                            new Object[] { argument },
                                             genericTypesMapping));
             return;
         }
-        super.setArgument(string);
+        super.setArgument(argument);
     }
     public void start() {
         if (outsideOfConstructor) {
@@ -367,10 +367,10 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
         super.bindFc(cItf, sItf);
     }
     /**
-     * The parameter list passed to getMethodCall must follow the declared order, so parameters
+     * The parameter list passed to getMethodCall must follow the declared order, so testId
      * fills the single Serializable slot looked up at index 21.
      */
-    public BooleanWrapper init(final Serializable parameters) {
+    public BooleanWrapper init(final Serializable testId) {
         if (outsideOfConstructor) {
             return (BooleanWrapper)
               this.
@@ -378,10 +378,10 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
               reify(
                 MethodCall.getMethodCall(
                   overridenMethods[21],
-                  new Object[] { parameters },
+                  new Object[] { testId },
                   genericTypesMapping));
         }
-        return super.init(parameters);
+        return super.init(testId);
     }
     public String toString() {
         if (outsideOfConstructor) {
@@ -396,17 +396,17 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
         }
         return super.toString();
     }
-    public void changeParameter(final String key, final Serializable parameter)
+    public void changeParameter(final String key, final Serializable value)
           throws ClifException {
         if (outsideOfConstructor) {
             this.myProxy.
               reify(
                 MethodCall.getMethodCall(overridenMethods[23],
-                                         new Object[] { key, parameter },
+                                         new Object[] { key, value },
                                          genericTypesMapping));
             return;
         }
-        super.changeParameter(key, parameter);
+        super.changeParameter(key, value);
     }
     /**
      * Declares ClifException because the superclass constructor can throw it. Field initializers,

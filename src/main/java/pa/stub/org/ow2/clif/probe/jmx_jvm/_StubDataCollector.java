@@ -103,15 +103,15 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     /**
      * Slot 0 is the add resolved with a ProbeEvent parameter.
      */
-    public void add(final ProbeEvent pe) {
+    public void add(final ProbeEvent event) {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[0],
-                                            new Object[] { pe },
+                                            new Object[] { event },
                                             genericTypesMapping));
             return;
         }
-        super.add(pe);
+        super.add(event);
     }
     public boolean equals(final Object obj) {
         if (outsideOfConstructor) {
@@ -136,15 +136,15 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
         }
         super.unbindFc(cItf);
     }
-    public void add(final ActionEvent ae) {
+    public void add(final ActionEvent event) {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[3],
-                                            new Object[] { ae },
+                                            new Object[] { event },
                                             genericTypesMapping));
             return;
         }
-        super.add(ae);
+        super.add(event);
     }
     /**
      * The cast passes a null result through as a null array.
@@ -175,15 +175,15 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
         }
         return super.getLabels();
     }
-    public void add(final AlarmEvent ae) {
+    public void add(final AlarmEvent event) {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[6],
-                                            new Object[] { ae },
+                                            new Object[] { event },
                                             genericTypesMapping));
             return;
         }
-        super.add(ae);
+        super.add(event);
     }
     public void setFilter(final DataCollectorFilter filter) {
         if (outsideOfConstructor) {
@@ -235,28 +235,28 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
         return super.listFc();
     }
     /**
-     * Slot 11 was resolved with (Serializable, String), matching the argument order { setup, id }.
-     * Swapping the arguments would not fail at compile time.
+     * Slot 11 was resolved with (Serializable, String), matching the argument order
+     * { testId, bladeId }. Swapping the arguments would not fail at compile time.
      */
-    public void init(final Serializable setup, final String id) {
+    public void init(final Serializable testId, final String bladeId) {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[11],
-                                            new Object[] { setup, id },
+                                            new Object[] { testId, bladeId },
                                             genericTypesMapping));
             return;
         }
-        super.init(setup, id);
+        super.init(testId, bladeId);
     }
-    public void add(final LifeCycleEvent lce) {
+    public void add(final LifeCycleEvent event) {
         if (outsideOfConstructor) {
             this.myProxy.reify(
                    MethodCall.getMethodCall(overridenMethods[12],
-                                            new Object[] { lce },
+                                            new Object[] { event },
                                             genericTypesMapping));
             return;
         }
-        super.add(lce);
+        super.add(event);
     }
     public Object clone() throws CloneNotSupportedException {
         if (outsideOfConstructor) {
@@ -273,16 +273,16 @@ public class _StubDataCollector extends DataCollector implements Serializable, S
     /**
      * Arguments go in the declared (String, Object) order used for slot 14.
      */
-    public void bindFc(final String id, final Object dest) {
+    public void bindFc(final String clientItfName, final Object dest) {
         if (outsideOfConstructor) {
             this.myProxy.
               reify(
                 MethodCall.getMethodCall(overridenMethods[14],
-                                         new Object[] { id, dest },
+                                         new Object[] { clientItfName, dest },
                                          genericTypesMapping));
             return;
         }
-        super.bindFc(id, dest);
+        super.bindFc(clientItfName, dest);
     }
     public String toString() {
         if (outsideOfConstructor) {

@@ -154,8 +154,8 @@ public class _StubInsert extends Insert
                 Class[] types24 = new Class[0];
                 overridenMethods[22] = owners[2].getDeclaredMethod("toString", types24);
                 
-                // The type order String, Serializable must match both the declaration and the {s,
-                // serializable} array built in changeParameter.
+                // The type order String, Serializable must match both the declaration and the {name,
+                // value} array built in changeParameter.
                 Class[] types25 = new Class[2];
                 types25[0] = Class.forName("java.lang.String");
                 types25[1] = Class.forName("java.io.Serializable");
@@ -186,11 +186,11 @@ public class _StubInsert extends Insert
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#unbindFc(java.lang.String)
      */
-    public void unbindFc(String s) {
+    public void unbindFc(String clientItfName) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[1], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[1], new Object[] {clientItfName}, genericTypesMapping));
         } else {
-            super.unbindFc(s);
+            super.unbindFc(clientItfName);
         }
     }
 
@@ -230,11 +230,11 @@ public class _StubInsert extends Insert
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#lookupFc(java.lang.String)
      */
-    public Object lookupFc(String s) {
+    public Object lookupFc(String clientItfName) {
         if (this.outsideOfConstructor) {
-            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[5], new Object[] {s}, genericTypesMapping));
+            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[5], new Object[] {clientItfName}, genericTypesMapping));
         } else {
-            return super.lookupFc(s);
+            return super.lookupFc(clientItfName);
         }
     }
 
@@ -311,22 +311,22 @@ public class _StubInsert extends Insert
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#setExtraArguments(java.util.List)
      */
-    public void setExtraArguments(List list) throws ClifException {
+    public void setExtraArguments(List arguments) throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[12], new Object[] {list}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[12], new Object[] {arguments}, genericTypesMapping));
         } else {
-            super.setExtraArguments(list);
+            super.setExtraArguments(arguments);
         }
     }
 
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#setArgument(java.lang.String)
      */
-    public void setArgument(String s) throws ClifException {
+    public void setArgument(String argument) throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[13], new Object[] {argument}, genericTypesMapping));
         } else {
-            super.setArgument(s);
+            super.setArgument(argument);
         }
     }
 
@@ -377,11 +377,11 @@ public class _StubInsert extends Insert
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#setId(java.lang.String)
      */
-    public void setId(String s) {
+    public void setId(String id) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[18], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[18], new Object[] {id}, genericTypesMapping));
         } else {
-            super.setId(s);
+            super.setId(id);
         }
     }
 
@@ -399,23 +399,24 @@ public class _StubInsert extends Insert
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#bindFc(java.lang.String, java.lang.Object)
      */
-    public void bindFc(String s, Object o) {
+    public void bindFc(String clientItfName, Object serverItf) {
         if (this.outsideOfConstructor) {
-            // Arguments go in declaration order, {s, o}, matching the types looked up for slot 20.
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[20], new Object[] {s,o}, genericTypesMapping));
+            // Arguments go in declaration order, {clientItfName, serverItf}, matching the types looked
+            // up for slot 20.
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[20], new Object[] {clientItfName,serverItf}, genericTypesMapping));
         } else {
-            super.bindFc(s,o);
+            super.bindFc(clientItfName,serverItf);
         }
     }
 
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#init(java.io.Serializable)
      */
-    public BooleanWrapper init(Serializable serializable) {
+    public BooleanWrapper init(Serializable testId) {
         if (this.outsideOfConstructor) {
-            return (BooleanWrapper) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[21], new Object[] {serializable}, genericTypesMapping));
+            return (BooleanWrapper) this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[21], new Object[] {testId}, genericTypesMapping));
         } else {
-            return super.init(serializable);
+            return super.init(testId);
         }
     }
 
@@ -433,11 +434,11 @@ public class _StubInsert extends Insert
     /**
      * @see org.ow2.clif.probe.jmx_jvm.Insert#changeParameter(java.lang.String, java.io.Serializable)
      */
-    public void changeParameter(String s, Serializable serializable) throws ClifException {
+    public void changeParameter(String name, Serializable value) throws ClifException {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[23], new Object[] {s,serializable}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[23], new Object[] {name,value}, genericTypesMapping));
         } else {
-            super.changeParameter(s,serializable);
+            super.changeParameter(name,value);
         }
     }
 

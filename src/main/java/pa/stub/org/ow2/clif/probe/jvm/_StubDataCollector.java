@@ -112,7 +112,7 @@ public class _StubDataCollector extends DataCollector
                 types13[0] = Class.forName("java.io.Serializable");
                 types13[1] = Class.forName("java.lang.String");
                 // Parameter order is Serializable then String. It must match the declaration and
-                // the {serializable, s} array built in init below.
+                // the {testId, bladeId} array built in init below.
                 overridenMethods[11] = owners[0].getDeclaredMethod("init", types13);
                 
                 Class[] types14 = new Class[1];
@@ -143,11 +143,11 @@ public class _StubDataCollector extends DataCollector
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#add(org.ow2.clif.storage.api.ProbeEvent)
      */
-    public void add(ProbeEvent probeevent) {
+    public void add(ProbeEvent event) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] {probeevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] {event}, genericTypesMapping));
         } else {
-            super.add(probeevent);
+            super.add(event);
         }
     }
 
@@ -167,22 +167,22 @@ public class _StubDataCollector extends DataCollector
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#unbindFc(java.lang.String)
      */
-    public void unbindFc(String s) {
+    public void unbindFc(String clientItfName) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[2], new Object[] {s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[2], new Object[] {clientItfName}, genericTypesMapping));
         } else {
-            super.unbindFc(s);
+            super.unbindFc(clientItfName);
         }
     }
 
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#add(org.ow2.clif.storage.api.ActionEvent)
      */
-    public void add(ActionEvent actionevent) {
+    public void add(ActionEvent event) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[3], new Object[] {actionevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[3], new Object[] {event}, genericTypesMapping));
         } else {
-            super.add(actionevent);
+            super.add(event);
         }
     }
 
@@ -211,33 +211,33 @@ public class _StubDataCollector extends DataCollector
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#add(org.ow2.clif.storage.api.AlarmEvent)
      */
-    public void add(AlarmEvent alarmevent) {
+    public void add(AlarmEvent event) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[6], new Object[] {alarmevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[6], new Object[] {event}, genericTypesMapping));
         } else {
-            super.add(alarmevent);
+            super.add(event);
         }
     }
 
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#setFilter(org.ow2.clif.datacollector.api.DataCollectorFilter)
      */
-    public void setFilter(DataCollectorFilter datacollectorfilter) {
+    public void setFilter(DataCollectorFilter filter) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[7], new Object[] {datacollectorfilter}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[7], new Object[] {filter}, genericTypesMapping));
         } else {
-            super.setFilter(datacollectorfilter);
+            super.setFilter(filter);
         }
     }
 
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#lookupFc(java.lang.String)
      */
-    public Object lookupFc(String s) {
+    public Object lookupFc(String clientItfName) {
         if (this.outsideOfConstructor) {
-            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[] {s}, genericTypesMapping));
+            return this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[8], new Object[] {clientItfName}, genericTypesMapping));
         } else {
-            return super.lookupFc(s);
+            return super.lookupFc(clientItfName);
         }
     }
 
@@ -267,23 +267,23 @@ public class _StubDataCollector extends DataCollector
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#init(java.io.Serializable, java.lang.String)
      */
-    public void init(Serializable serializable, String s) {
+    public void init(Serializable testId, String bladeId) {
         if (this.outsideOfConstructor) {
             // Arguments must stay in declaration order to match the types looked up for slot 11.
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[11], new Object[] {serializable,s}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[11], new Object[] {testId,bladeId}, genericTypesMapping));
         } else {
-            super.init(serializable,s);
+            super.init(testId,bladeId);
         }
     }
 
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#add(org.ow2.clif.storage.api.LifeCycleEvent)
      */
-    public void add(LifeCycleEvent lifecycleevent) {
+    public void add(LifeCycleEvent event) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[12], new Object[] {lifecycleevent}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[12], new Object[] {event}, genericTypesMapping));
         } else {
-            super.add(lifecycleevent);
+            super.add(event);
         }
     }
 
@@ -301,11 +301,11 @@ public class _StubDataCollector extends DataCollector
     /**
      * @see org.ow2.clif.probe.jvm.DataCollector#bindFc(java.lang.String, java.lang.Object)
      */
-    public void bindFc(String s, Object o) {
+    public void bindFc(String clientItfName, Object serverItf) {
         if (this.outsideOfConstructor) {
-            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[14], new Object[] {s,o}, genericTypesMapping));
+            this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[14], new Object[] {clientItfName,serverItf}, genericTypesMapping));
         } else {
-            super.bindFc(s,o);
+            super.bindFc(clientItfName,serverItf);
         }
     }
 

@@ -195,14 +195,14 @@ public _StubInsert() {
 static java.util.Map genericTypesMapping;
 Proxy myProxy;
 
-public boolean equals(java.lang.Object o) {
+public boolean equals(java.lang.Object obj) {
 	// reify returns an Object, so the result is unboxed from Boolean. A null result throws
 	// NullPointerException here.
 	if(outsideOfConstructor) return (Boolean)myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[0],
-				new Object[]{o}, genericTypesMapping));
-	else return super.equals(o);
+				new Object[]{obj}, genericTypesMapping));
+	else return super.equals(obj);
 }
 public void unbindFc(java.lang.String itfName) {
 	if(outsideOfConstructor) myProxy.reify(
@@ -350,12 +350,12 @@ public void bindFc(java.lang.String itfName, java.lang.Object serverItf) {
 				new Object[]{itfName, serverItf}, genericTypesMapping));
 	else super.bindFc(itfName, serverItf);
 }
-public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg) {
+public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable testId) {
 	if(outsideOfConstructor) return (org.objectweb.proactive.core.util.wrapper.BooleanWrapper)myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[21],
-				new Object[]{arg}, genericTypesMapping));
-	else return super.init(arg);
+				new Object[]{testId}, genericTypesMapping));
+	else return super.init(testId);
 }
 public java.lang.String toString() {
 	if(outsideOfConstructor) return (java.lang.String)myProxy.reify(

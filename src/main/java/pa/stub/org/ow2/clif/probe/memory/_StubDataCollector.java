@@ -178,12 +178,12 @@ public void add(org.ow2.clif.storage.api.ProbeEvent event) {
 				new Object[]{event}, genericTypesMapping));
 	else super.add(event);
 }
-public boolean equals(java.lang.Object o) {
+public boolean equals(java.lang.Object obj) {
 	if(outsideOfConstructor) return (Boolean)myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[1],
-				new Object[]{o}, genericTypesMapping));
-	else return super.equals(o);
+				new Object[]{obj}, genericTypesMapping));
+	else return super.equals(obj);
 }
 public void unbindFc(java.lang.String itfName) {
 	if(outsideOfConstructor) myProxy.reify(
@@ -248,12 +248,12 @@ public java.lang.String[] listFc() {
 				new Object[]{}, genericTypesMapping));
 	else return super.listFc();
 }
-public void init(java.io.Serializable arg, java.lang.String name) {
+public void init(java.io.Serializable testId, java.lang.String bladeId) {
 	if(outsideOfConstructor) myProxy.reify(
 		org.objectweb.proactive.core.mop.MethodCall.getMethodCall(
 				overridenMethods[11],
-				new Object[]{arg, name}, genericTypesMapping));
-	else super.init(arg, name);
+				new Object[]{testId, bladeId}, genericTypesMapping));
+	else super.init(testId, bladeId);
 }
 public void add(org.ow2.clif.storage.api.LifeCycleEvent event) {
 	if(outsideOfConstructor) myProxy.reify(

@@ -274,11 +274,11 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
         }
     }
 
-    public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable argument) {
+    public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable testId) {
         if (outsideOfConstructor) {
-            return ((org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[21], new java.lang.Object[] {argument}, genericTypesMapping)));
+            return ((org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[21], new java.lang.Object[] {testId}, genericTypesMapping)));
         } else {
-            return super.init(argument);
+            return super.init(testId);
         }
     }
 

@@ -163,14 +163,14 @@ public class _StubDataCollector extends DataCollector implements java.io.Seriali
     }
 
     /**
-     * Argument order id then name must match row 12's {Serializable, String}, or the lookup would
-     * find no method.
+     * Argument order testId then bladeId must match row 12's {Serializable, String}, or the lookup
+     * would find no method.
      */
-    public void init(java.io.Serializable id, java.lang.String name) {
+    public void init(java.io.Serializable testId, java.lang.String bladeId) {
         if (outsideOfConstructor) {
-            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[] {id, name}, genericTypesMapping));
+            myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[] {testId, bladeId}, genericTypesMapping));
         } else {
-            super.init(id, name);
+            super.init(testId, bladeId);
         }
     }
 

@@ -155,15 +155,15 @@ public class _StubInsert extends Insert
     }
   }
 
-  public boolean equals(Object o)
+  public boolean equals(Object obj)
   {
     if (this.outsideOfConstructor) {
       // The proxy must answer with a Boolean here, and with an Integer in hashCode and join. A
       // null answer throws NullPointerException on unboxing, and any other type throws
       // ClassCastException.
-      return ((Boolean)this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] { o }, genericTypesMapping))).booleanValue();
+      return ((Boolean)this.myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] { obj }, genericTypesMapping))).booleanValue();
     }
-    return super.equals(o);
+    return super.equals(obj);
   }
 
   public void unbindFc(String name) {

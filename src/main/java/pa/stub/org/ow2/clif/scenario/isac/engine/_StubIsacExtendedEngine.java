@@ -154,23 +154,23 @@ public class _StubIsacExtendedEngine extends IsacExtendedEngine implements Seria
      * Forwarded like any other call, so equality is decided by the receiving side, not by this
      * instance's identity.
      */
-    public boolean equals(Object $param_Object_1) {
+    public boolean equals(Object obj) {
         if (outsideOfConstructor) {
             // Unboxing the reified result throws NullPointerException if the proxy returns null.
-            return (Boolean)myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] {$param_Object_1}, genericTypesMapping));
+            return (Boolean)myProxy.reify(MethodCall.getMethodCall(overridenMethods[0], new Object[] {obj}, genericTypesMapping));
         } else {
-            return super.equals($param_Object_1);
+            return super.equals(obj);
         }
     }
 
-    public void unbindFc(String $param_String_1) throws NoSuchInterfaceException, IllegalBindingException, IllegalLifeCycleException {
+    public void unbindFc(String clientItfName) throws NoSuchInterfaceException, IllegalBindingException, IllegalLifeCycleException {
         if (outsideOfConstructor) {
             // A void call discards whatever reify returns. Checked exceptions reach the caller
             // only if the proxy throws them.
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[1], new Object[] {$param_String_1}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[1], new Object[] {clientItfName}, genericTypesMapping));
             return;
         } else {
-            super.unbindFc($param_String_1);
+            super.unbindFc(clientItfName);
             return;
         }
     }
@@ -183,11 +183,11 @@ public class _StubIsacExtendedEngine extends IsacExtendedEngine implements Seria
         }
     }
 
-    public Object lookupFc(String $param_String_1) throws NoSuchInterfaceException {
+    public Object lookupFc(String clientItfName) throws NoSuchInterfaceException {
         if (outsideOfConstructor) {
-            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[3], new Object[] {$param_String_1}, genericTypesMapping));
+            return myProxy.reify(MethodCall.getMethodCall(overridenMethods[3], new Object[] {clientItfName}, genericTypesMapping));
         } else {
-            return super.lookupFc($param_String_1);
+            return super.lookupFc(clientItfName);
         }
     }
 
@@ -250,12 +250,12 @@ public class _StubIsacExtendedEngine extends IsacExtendedEngine implements Seria
         }
     }
 
-    public void setArgument(String $param_String_1) throws ClifException {
+    public void setArgument(String path) throws ClifException {
         if (outsideOfConstructor) {
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[10], new Object[] {$param_String_1}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[10], new Object[] {path}, genericTypesMapping));
             return;
         } else {
-            super.setArgument($param_String_1);
+            super.setArgument(path);
             return;
         }
     }
@@ -308,34 +308,34 @@ public class _StubIsacExtendedEngine extends IsacExtendedEngine implements Seria
         }
     }
 
-    public void setId(String $param_String_1) {
+    public void setId(String id) {
         if (outsideOfConstructor) {
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[16], new Object[] {$param_String_1}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[16], new Object[] {id}, genericTypesMapping));
             return;
         } else {
-            super.setId($param_String_1);
+            super.setId(id);
             return;
         }
     }
 
-    public void initComponentActivity(Body $param_Body_1) {
+    public void initComponentActivity(Body body) {
         if (outsideOfConstructor) {
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[17], new Object[] {$param_Body_1}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[17], new Object[] {body}, genericTypesMapping));
             return;
         } else {
-            super.initComponentActivity($param_Body_1);
+            super.initComponentActivity(body);
             return;
         }
     }
 
-    public void doStop(boolean $param_boolean_1) {
+    public void doStop(boolean stopped) {
         if (outsideOfConstructor) {
             // The argument array holds only objects, so the primitive flag is boxed before being
             // packed.
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[18], new Object[] {new java.lang.Boolean($param_boolean_1)}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[18], new Object[] {new java.lang.Boolean(stopped)}, genericTypesMapping));
             return;
         } else {
-            super.doStop($param_boolean_1);
+            super.doStop(stopped);
             return;
         }
     }
@@ -355,20 +355,20 @@ public class _StubIsacExtendedEngine extends IsacExtendedEngine implements Seria
      * The cast assumes the proxy returns a BooleanWrapper or null. Any other type throws
      * ClassCastException here.
      */
-    public BooleanWrapper init(Serializable $param_Serializable_1) throws ClifException {
+    public BooleanWrapper init(Serializable testId) throws ClifException {
         if (outsideOfConstructor) {
-            return (BooleanWrapper)myProxy.reify(MethodCall.getMethodCall(overridenMethods[20], new Object[] {$param_Serializable_1}, genericTypesMapping));
+            return (BooleanWrapper)myProxy.reify(MethodCall.getMethodCall(overridenMethods[20], new Object[] {testId}, genericTypesMapping));
         } else {
-            return super.init($param_Serializable_1);
+            return super.init(testId);
         }
     }
 
-    public void bindFc(String $param_String_1, Object $param_Object_2) throws NoSuchInterfaceException, IllegalBindingException, IllegalLifeCycleException {
+    public void bindFc(String clientItfName, Object serverItf) throws NoSuchInterfaceException, IllegalBindingException, IllegalLifeCycleException {
         if (outsideOfConstructor) {
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[21], new Object[] {$param_String_1, $param_Object_2}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[21], new Object[] {clientItfName, serverItf}, genericTypesMapping));
             return;
         } else {
-            super.bindFc($param_String_1, $param_Object_2);
+            super.bindFc(clientItfName, serverItf);
             return;
         }
     }
@@ -394,12 +394,12 @@ public class _StubIsacExtendedEngine extends IsacExtendedEngine implements Seria
         }
     }
 
-    public void changeParameter(String $param_String_1, Serializable $param_Serializable_2) throws ClifException {
+    public void changeParameter(String name, Serializable value) throws ClifException {
         if (outsideOfConstructor) {
-            myProxy.reify(MethodCall.getMethodCall(overridenMethods[24], new Object[] {$param_String_1, $param_Serializable_2}, genericTypesMapping));
+            myProxy.reify(MethodCall.getMethodCall(overridenMethods[24], new Object[] {name, value}, genericTypesMapping));
             return;
         } else {
-            super.changeParameter($param_String_1, $param_Serializable_2);
+            super.changeParameter(name, value);
             return;
         }
     }

@@ -124,11 +124,11 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 		return super.equals(obj);
 	}
 
-	public org.ow2.clif.util.UniqueKey initCollect(java.io.Serializable timers, org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl requestor) {
+	public org.ow2.clif.util.UniqueKey initCollect(java.io.Serializable testId, org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl requestor) {
 		if (outsideOfConstructor) {
-			return (org.ow2.clif.util.UniqueKey)myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[]{timers, requestor}, genericTypesMapping));
+			return (org.ow2.clif.util.UniqueKey)myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[2], new java.lang.Object[]{testId, requestor}, genericTypesMapping));
 		}
-		return super.initCollect(timers, requestor);
+		return super.initCollect(testId, requestor);
 	}
 
 	public void closeCollect(org.ow2.clif.util.UniqueKey key) {
@@ -148,12 +148,12 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 		super.write(event);
 	}
 
-	public void init(java.lang.String testRunId) {
+	public void init(java.lang.String bladeId) {
 		if (outsideOfConstructor) {
-			myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[]{testRunId}, genericTypesMapping));
+			myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[5], new java.lang.Object[]{bladeId}, genericTypesMapping));
 			return;
 		}
-		super.init(testRunId);
+		super.init(bladeId);
 	}
 
 	public int hashCode() {
@@ -203,12 +203,12 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 		return super.collect(key);
 	}
 
-	public void newTest(java.io.Serializable testInfo) throws org.ow2.clif.supervisor.api.ClifException {
+	public void newTest(java.io.Serializable testId) throws org.ow2.clif.supervisor.api.ClifException {
 		if (outsideOfConstructor) {
-			myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[]{testInfo}, genericTypesMapping));
+			myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12], new java.lang.Object[]{testId}, genericTypesMapping));
 			return;
 		}
-		super.newTest(testInfo);
+		super.newTest(testId);
 	}
 
 	// Rethrows any throwable without wrapping it, bypassing checked-exception rules
