@@ -16,7 +16,7 @@ public class CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_contr
 
 	/**
 	 * Kept for the StubObject contract only. The interface methods below never go through it; they
-	 * call Fcitf directly.
+	 * call impl directly.
 	 */
 	Proxy myProxy;
 
@@ -26,7 +26,7 @@ public class CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_contr
 	 * method runs. A null gives a NullPointerException, and an object that is not a TestControl
 	 * gives a ClassCastException at the cast in each method.
 	 */
-	Object Fcitf;
+	Object impl;
 
 
 	/**
@@ -160,11 +160,11 @@ static Map genericTypesMapping;
 	}
 
 	public java.lang.Object getFcItfImpl(){
-		return this.Fcitf;
+		return this.impl;
 	}
 
 	public void setFcItfImpl(java.lang.Object o){
-		this.Fcitf = o;
+		this.impl = o;
 	}
 
 	
@@ -173,21 +173,21 @@ static Map genericTypesMapping;
 				
 			// Plain local delegation with no proxy or reification. Every method below follows this
 			// pattern, and the target's exceptions reach the caller unchanged.
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.suspend();
 		}
 		
 
 		public void resume() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.resume();
 		}
 		
 
 		public String[] getStatLabels(java.lang.String arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			String[] result = 
 			_testcontrolstub.getStatLabels(arg0);
 			return result;
@@ -196,7 +196,7 @@ static Map genericTypesMapping;
 
 		public String[] getBladesIds() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			String[] result = 
 			_testcontrolstub.getBladesIds();
 			return result;
@@ -205,7 +205,7 @@ static Map genericTypesMapping;
 
 		public long[] getStats(java.lang.String arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			long[] result = 
 			_testcontrolstub.getStats(arg0);
 			return result;
@@ -214,7 +214,7 @@ static Map genericTypesMapping;
 
 		public int join(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			return 
 			_testcontrolstub.join(arg0);
 		}
@@ -222,49 +222,49 @@ static Map genericTypesMapping;
 
 		public void start() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.start();
 		}
 		
 
 		public void stop(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.stop(arg0);
 		}
 		
 
 		public void addObserver(java.util.Observer arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.addObserver(arg0);
 		}
 		
 
 		public void start(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.start(arg0);
 		}
 		
 
 		public void suspend(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.suspend(arg0);
 		}
 		
 
 		public void deleteObservers() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.deleteObservers();
 		}
 		
 
 		public void stop() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.stop();
 		}
 		
@@ -274,21 +274,21 @@ static Map genericTypesMapping;
 		 */
 		public void changeParameter(java.lang.String arg0, java.lang.String arg1, java.io.Serializable arg2) throws org.ow2.clif.supervisor.api.ClifException {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.changeParameter(arg0, arg1, arg2);
 		}
 		
 
 		public void collect(java.lang.String[] arg0, org.ow2.clif.storage.api.CollectListener arg1, org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl arg2) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.collect(arg0, arg1, arg2);
 		}
 		
 
 		public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg0) throws org.ow2.clif.supervisor.api.ClifException {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			return 
 			_testcontrolstub.init(arg0);
 		}
@@ -296,7 +296,7 @@ static Map genericTypesMapping;
 
 		public java.util.Map getCurrentParameters(java.lang.String arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			return 
 			_testcontrolstub.getCurrentParameters(arg0);
 		}
@@ -304,7 +304,7 @@ static Map genericTypesMapping;
 
 		public int join() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			return 
 			_testcontrolstub.join();
 		}
@@ -312,7 +312,7 @@ static Map genericTypesMapping;
 
 		public void resume(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) Fcitf;
+			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
 			_testcontrolstub.resume(arg0);
 		}
 		

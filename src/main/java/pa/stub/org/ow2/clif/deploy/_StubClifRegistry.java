@@ -330,7 +330,7 @@ public class _StubClifRegistry
             // Any failed lookup ends the static block. The JVM wraps a non-Error throwable in
             // ExceptionInInitializerError, and any later use of this class gets
             // NoClassDefFoundError.
-            throw _sneakyThrow0(e);
+            throw sneakyThrow(e);
         }
     }
 
@@ -341,7 +341,7 @@ public class _StubClifRegistry
 	 * return type exists only so callers can write throw before the call, and that throw is never
 	 * reached.
 	 */
-	private static <T extends Throwable> RuntimeException _sneakyThrow0(java.lang.Throwable t) throws T {
+	private static <T extends Throwable> RuntimeException sneakyThrow(java.lang.Throwable t) throws T {
 		throw (T) t;
 	}   
 }

@@ -285,7 +285,7 @@ public class _StubDataCollector
             overridenMethods = new Method[17];
             // Ordered from DataCollector up to Object. Each lookup indexes the class that declares
             // the method itself, since getDeclaredMethod does not search superclasses.
-            Class declaredClasses[] = {
+            Class declaringClasses[] = {
                 Class.forName("org.ow2.clif.probe.cpu.DataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"), Class.forName("java.lang.Object")
             };
             Class paramTypes1[] = {
@@ -293,67 +293,67 @@ public class _StubDataCollector
             };
             // Index 1 is AbstractProbeDataCollector, where add(ProbeEvent) and getStat are
             // declared.
-            overridenMethods[0] = declaredClasses[1].getDeclaredMethod("add", paramTypes1);
+            overridenMethods[0] = declaringClasses[1].getDeclaredMethod("add", paramTypes1);
             Class paramTypes2[] = {
                 Class.forName("java.lang.Object")
             };
-            overridenMethods[1] = declaredClasses[3].getDeclaredMethod("equals", paramTypes2);
+            overridenMethods[1] = declaringClasses[3].getDeclaredMethod("equals", paramTypes2);
             Class paramTypes3[] = {
                 Class.forName("java.lang.String")
             };
-            overridenMethods[2] = declaredClasses[2].getDeclaredMethod("unbindFc", paramTypes3);
+            overridenMethods[2] = declaringClasses[2].getDeclaredMethod("unbindFc", paramTypes3);
             Class paramTypes4[] = {
                 Class.forName("org.ow2.clif.storage.api.ActionEvent")
             };
             // Index 2 is AbstractDataCollector, which declares the other add overloads, the Fc
             // binding methods, setFilter and terminate.
-            overridenMethods[3] = declaredClasses[2].getDeclaredMethod("add", paramTypes4);
+            overridenMethods[3] = declaringClasses[2].getDeclaredMethod("add", paramTypes4);
             Class paramTypes5[] = new Class[0];
-            overridenMethods[4] = declaredClasses[1].getDeclaredMethod("getStat", paramTypes5);
+            overridenMethods[4] = declaringClasses[1].getDeclaredMethod("getStat", paramTypes5);
             Class paramTypes6[] = new Class[0];
             // getLabels is declared on DataCollector itself (index 0).
-            overridenMethods[5] = declaredClasses[0].getDeclaredMethod("getLabels", paramTypes6);
+            overridenMethods[5] = declaringClasses[0].getDeclaredMethod("getLabels", paramTypes6);
             Class paramTypes7[] = {
                 Class.forName("org.ow2.clif.storage.api.AlarmEvent")
             };
-            overridenMethods[6] = declaredClasses[2].getDeclaredMethod("add", paramTypes7);
+            overridenMethods[6] = declaringClasses[2].getDeclaredMethod("add", paramTypes7);
             Class paramTypes8[] = {
                 Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")
             };
-            overridenMethods[7] = declaredClasses[2].getDeclaredMethod("setFilter", paramTypes8);
+            overridenMethods[7] = declaringClasses[2].getDeclaredMethod("setFilter", paramTypes8);
             Class paramTypes9[] = {
                 Class.forName("java.lang.String")
             };
-            overridenMethods[8] = declaredClasses[2].getDeclaredMethod("lookupFc", paramTypes9);
+            overridenMethods[8] = declaringClasses[2].getDeclaredMethod("lookupFc", paramTypes9);
             Class paramTypes10[] = new Class[0];
-            overridenMethods[9] = declaredClasses[3].getDeclaredMethod("hashCode", paramTypes10);
+            overridenMethods[9] = declaringClasses[3].getDeclaredMethod("hashCode", paramTypes10);
             Class paramTypes11[] = new Class[0];
-            overridenMethods[10] = declaredClasses[2].getDeclaredMethod("listFc", paramTypes11);
+            overridenMethods[10] = declaringClasses[2].getDeclaredMethod("listFc", paramTypes11);
             Class paramTypes12[] = {
                 Class.forName("java.io.Serializable"), Class.forName("java.lang.String")
             };
-            overridenMethods[11] = declaredClasses[0].getDeclaredMethod("init", paramTypes12);
+            overridenMethods[11] = declaringClasses[0].getDeclaredMethod("init", paramTypes12);
             Class paramTypes13[] = {
                 Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")
             };
-            overridenMethods[12] = declaredClasses[2].getDeclaredMethod("add", paramTypes13);
+            overridenMethods[12] = declaringClasses[2].getDeclaredMethod("add", paramTypes13);
             Class paramTypes14[] = new Class[0];
-            overridenMethods[13] = declaredClasses[3].getDeclaredMethod("clone", paramTypes14);
+            overridenMethods[13] = declaringClasses[3].getDeclaredMethod("clone", paramTypes14);
             Class paramTypes15[] = {
                 Class.forName("java.lang.String"), Class.forName("java.lang.Object")
             };
-            overridenMethods[14] = declaredClasses[2].getDeclaredMethod("bindFc", paramTypes15);
+            overridenMethods[14] = declaringClasses[2].getDeclaredMethod("bindFc", paramTypes15);
             Class paramTypes16[] = new Class[0];
-            overridenMethods[15] = declaredClasses[3].getDeclaredMethod("toString", paramTypes16);
+            overridenMethods[15] = declaringClasses[3].getDeclaredMethod("toString", paramTypes16);
             Class paramTypes17[] = new Class[0];
-            overridenMethods[16] = declaredClasses[2].getDeclaredMethod("terminate", paramTypes17);
+            overridenMethods[16] = declaringClasses[2].getDeclaredMethod("terminate", paramTypes17);
         }
         catch(Throwable e) 
         {
             // A missing class or method fails class initialisation. The JVM wraps a non-Error
             // throwable in ExceptionInInitializerError, and later uses of the stub get
             // NoClassDefFoundError.
-            throw _sneakyThrow0(e);
+            throw sneakyThrow(e);
         }
     }
 
@@ -362,7 +362,7 @@ public class _StubDataCollector
 	 * or NoSuchMethodException may escape the static block. The erased cast never fails, and the
 	 * caller's throw is never reached.
 	 */
-	private static <T extends Throwable> RuntimeException _sneakyThrow0(java.lang.Throwable t) throws T {
+	private static <T extends Throwable> RuntimeException sneakyThrow(java.lang.Throwable t) throws T {
 		throw (T) t;
 	}   
 

@@ -60,39 +60,39 @@ public class _StubInsert extends Insert implements Serializable, StubObject {
             Class c[] = new Class[0];
             Class.forName("org.ow2.clif.probe.memory.Insert").getTypeParameters();
         genericTypesMapping = new java.util.HashMap();
-        // Must equal the number of signature rows in tab_c, which is 24, one fewer than the rows
-        // of tab_c.
+        // Must equal the number of signature rows in lookupTypes, which is 24, one fewer than the
+        // rows of lookupTypes.
         overridenMethods = new java.lang.reflect.Method[24];
             // Row 0 lists the declaring classes, so Insert is 0, AbstractDumbInsert is 1 and
             // Object is 2. Row k+1 holds the parameter types for slot k. For example, slot 23,
             // changeParameter, takes row 24, {String, Serializable}, looked up on class 1.
-            Class[][] tab_c = {{Class.forName("org.ow2.clif.probe.memory.Insert"), Class.forName("org.ow2.clif.probe.util.AbstractDumbInsert"), Class.forName("java.lang.Object")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {}, {}, {}, {Class.forName("java.lang.String")}, {}, {}, {}, {}, {}, {}, {Class.forName("java.util.List")}, {Class.forName("java.lang.String")}, {}, {}, {}, {}, {Class.forName("java.lang.String")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {Class.forName("java.io.Serializable")}, {}, {Class.forName("java.lang.String"), Class.forName("java.io.Serializable")}};
+            Class[][] lookupTypes = {{Class.forName("org.ow2.clif.probe.memory.Insert"), Class.forName("org.ow2.clif.probe.util.AbstractDumbInsert"), Class.forName("java.lang.Object")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {}, {}, {}, {Class.forName("java.lang.String")}, {}, {}, {}, {}, {}, {}, {Class.forName("java.util.List")}, {Class.forName("java.lang.String")}, {}, {}, {}, {}, {Class.forName("java.lang.String")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {Class.forName("java.io.Serializable")}, {}, {Class.forName("java.lang.String"), Class.forName("java.io.Serializable")}};
             // getDeclaredMethod searches only the named class, so each method must be looked up on
             // the exact class that declares it, not on a subclass.
-            overridenMethods[0] = (tab_c[0][2]).getDeclaredMethod("equals", tab_c[1]);
-            overridenMethods[1] = (tab_c[0][1]).getDeclaredMethod("unbindFc", tab_c[2]);
-            overridenMethods[2] = (tab_c[0][1]).getDeclaredMethod("getId", tab_c[3]);
-            overridenMethods[3] = (tab_c[0][1]).getDeclaredMethod("run", tab_c[4]);
-            overridenMethods[4] = (tab_c[0][0]).getDeclaredMethod("doProbe", tab_c[5]);
-            overridenMethods[5] = (tab_c[0][1]).getDeclaredMethod("lookupFc", tab_c[6]);
-            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("hashCode", tab_c[7]);
-            overridenMethods[7] = (tab_c[0][1]).getDeclaredMethod("getCurrentParameters", tab_c[8]);
-            overridenMethods[8] = (tab_c[0][1]).getDeclaredMethod("join", tab_c[9]);
-            overridenMethods[9] = (tab_c[0][1]).getDeclaredMethod("close", tab_c[10]);
-            overridenMethods[10] = (tab_c[0][1]).getDeclaredMethod("suspend", tab_c[11]);
-            overridenMethods[11] = (tab_c[0][1]).getDeclaredMethod("resume", tab_c[12]);
-            overridenMethods[12] = (tab_c[0][1]).getDeclaredMethod("setExtraArguments", tab_c[13]);
-            overridenMethods[13] = (tab_c[0][1]).getDeclaredMethod("setArgument", tab_c[14]);
-            overridenMethods[14] = (tab_c[0][1]).getDeclaredMethod("start", tab_c[15]);
-            overridenMethods[15] = (tab_c[0][1]).getDeclaredMethod("getHelpMessage", tab_c[16]);
-            overridenMethods[16] = (tab_c[0][1]).getDeclaredMethod("listFc", tab_c[17]);
-            overridenMethods[17] = (tab_c[0][1]).getDeclaredMethod("stop", tab_c[18]);
-            overridenMethods[18] = (tab_c[0][1]).getDeclaredMethod("setId", tab_c[19]);
-            overridenMethods[19] = (tab_c[0][2]).getDeclaredMethod("clone", tab_c[20]);
-            overridenMethods[20] = (tab_c[0][1]).getDeclaredMethod("bindFc", tab_c[21]);
-            overridenMethods[21] = (tab_c[0][1]).getDeclaredMethod("init", tab_c[22]);
-            overridenMethods[22] = (tab_c[0][2]).getDeclaredMethod("toString", tab_c[23]);
-            overridenMethods[23] = (tab_c[0][1]).getDeclaredMethod("changeParameter", tab_c[24]);
+            overridenMethods[0] = (lookupTypes[0][2]).getDeclaredMethod("equals", lookupTypes[1]);
+            overridenMethods[1] = (lookupTypes[0][1]).getDeclaredMethod("unbindFc", lookupTypes[2]);
+            overridenMethods[2] = (lookupTypes[0][1]).getDeclaredMethod("getId", lookupTypes[3]);
+            overridenMethods[3] = (lookupTypes[0][1]).getDeclaredMethod("run", lookupTypes[4]);
+            overridenMethods[4] = (lookupTypes[0][0]).getDeclaredMethod("doProbe", lookupTypes[5]);
+            overridenMethods[5] = (lookupTypes[0][1]).getDeclaredMethod("lookupFc", lookupTypes[6]);
+            overridenMethods[6] = (lookupTypes[0][2]).getDeclaredMethod("hashCode", lookupTypes[7]);
+            overridenMethods[7] = (lookupTypes[0][1]).getDeclaredMethod("getCurrentParameters", lookupTypes[8]);
+            overridenMethods[8] = (lookupTypes[0][1]).getDeclaredMethod("join", lookupTypes[9]);
+            overridenMethods[9] = (lookupTypes[0][1]).getDeclaredMethod("close", lookupTypes[10]);
+            overridenMethods[10] = (lookupTypes[0][1]).getDeclaredMethod("suspend", lookupTypes[11]);
+            overridenMethods[11] = (lookupTypes[0][1]).getDeclaredMethod("resume", lookupTypes[12]);
+            overridenMethods[12] = (lookupTypes[0][1]).getDeclaredMethod("setExtraArguments", lookupTypes[13]);
+            overridenMethods[13] = (lookupTypes[0][1]).getDeclaredMethod("setArgument", lookupTypes[14]);
+            overridenMethods[14] = (lookupTypes[0][1]).getDeclaredMethod("start", lookupTypes[15]);
+            overridenMethods[15] = (lookupTypes[0][1]).getDeclaredMethod("getHelpMessage", lookupTypes[16]);
+            overridenMethods[16] = (lookupTypes[0][1]).getDeclaredMethod("listFc", lookupTypes[17]);
+            overridenMethods[17] = (lookupTypes[0][1]).getDeclaredMethod("stop", lookupTypes[18]);
+            overridenMethods[18] = (lookupTypes[0][1]).getDeclaredMethod("setId", lookupTypes[19]);
+            overridenMethods[19] = (lookupTypes[0][2]).getDeclaredMethod("clone", lookupTypes[20]);
+            overridenMethods[20] = (lookupTypes[0][1]).getDeclaredMethod("bindFc", lookupTypes[21]);
+            overridenMethods[21] = (lookupTypes[0][1]).getDeclaredMethod("init", lookupTypes[22]);
+            overridenMethods[22] = (lookupTypes[0][2]).getDeclaredMethod("toString", lookupTypes[23]);
+            overridenMethods[23] = (lookupTypes[0][1]).getDeclaredMethod("changeParameter", lookupTypes[24]);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -36,32 +36,32 @@ public class _StubDataCollector extends DataCollector implements java.io.Seriali
             Class c[] = new Class[0];
             Class.forName("org.ow2.clif.probe.network.DataCollector").getTypeParameters();
         genericTypesMapping = new java.util.HashMap();
-        // Must equal the number of signature rows in tab_c, which is 17; tab_c has 18 rows because
-        // row 0 holds classes.
+        // Must equal the number of signature rows in lookupTypes, which is 17; lookupTypes has 18 rows
+        // because row 0 holds classes.
         overridenMethods = new java.lang.reflect.Method[17];
             // Row 0 is DataCollector (0), AbstractProbeDataCollector (1), AbstractDataCollector
             // (2) and Object (3). Row k+1 holds the parameters for slot k. For example, slot 11,
             // init, takes row 12, {Serializable, String}, on class 0.
-            Class[][] tab_c = {{Class.forName("org.ow2.clif.probe.network.DataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"), Class.forName("java.lang.Object")}, {Class.forName("org.ow2.clif.storage.api.ProbeEvent")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.ActionEvent")}, {}, {}, {Class.forName("org.ow2.clif.storage.api.AlarmEvent")}, {Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")}, {Class.forName("java.lang.String")}, {}, {}, {Class.forName("java.io.Serializable"), Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {}, {}};
+            Class[][] lookupTypes = {{Class.forName("org.ow2.clif.probe.network.DataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"), Class.forName("java.lang.Object")}, {Class.forName("org.ow2.clif.storage.api.ProbeEvent")}, {Class.forName("java.lang.Object")}, {Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.ActionEvent")}, {}, {}, {Class.forName("org.ow2.clif.storage.api.AlarmEvent")}, {Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")}, {Class.forName("java.lang.String")}, {}, {}, {Class.forName("java.io.Serializable"), Class.forName("java.lang.String")}, {Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")}, {}, {Class.forName("java.lang.String"), Class.forName("java.lang.Object")}, {}, {}};
             // The four add overloads differ only by their parameter row. add(ProbeEvent) is looked
             // up on class 1 and the others on class 2, each on the class that declares it.
-            overridenMethods[0] = (tab_c[0][1]).getDeclaredMethod("add", tab_c[1]);
-            overridenMethods[1] = (tab_c[0][3]).getDeclaredMethod("equals", tab_c[2]);
-            overridenMethods[2] = (tab_c[0][2]).getDeclaredMethod("unbindFc", tab_c[3]);
-            overridenMethods[3] = (tab_c[0][2]).getDeclaredMethod("add", tab_c[4]);
-            overridenMethods[4] = (tab_c[0][1]).getDeclaredMethod("getStat", tab_c[5]);
-            overridenMethods[5] = (tab_c[0][0]).getDeclaredMethod("getLabels", tab_c[6]);
-            overridenMethods[6] = (tab_c[0][2]).getDeclaredMethod("add", tab_c[7]);
-            overridenMethods[7] = (tab_c[0][2]).getDeclaredMethod("setFilter", tab_c[8]);
-            overridenMethods[8] = (tab_c[0][2]).getDeclaredMethod("lookupFc", tab_c[9]);
-            overridenMethods[9] = (tab_c[0][3]).getDeclaredMethod("hashCode", tab_c[10]);
-            overridenMethods[10] = (tab_c[0][2]).getDeclaredMethod("listFc", tab_c[11]);
-            overridenMethods[11] = (tab_c[0][0]).getDeclaredMethod("init", tab_c[12]);
-            overridenMethods[12] = (tab_c[0][2]).getDeclaredMethod("add", tab_c[13]);
-            overridenMethods[13] = (tab_c[0][3]).getDeclaredMethod("clone", tab_c[14]);
-            overridenMethods[14] = (tab_c[0][2]).getDeclaredMethod("bindFc", tab_c[15]);
-            overridenMethods[15] = (tab_c[0][3]).getDeclaredMethod("toString", tab_c[16]);
-            overridenMethods[16] = (tab_c[0][2]).getDeclaredMethod("terminate", tab_c[17]);
+            overridenMethods[0] = (lookupTypes[0][1]).getDeclaredMethod("add", lookupTypes[1]);
+            overridenMethods[1] = (lookupTypes[0][3]).getDeclaredMethod("equals", lookupTypes[2]);
+            overridenMethods[2] = (lookupTypes[0][2]).getDeclaredMethod("unbindFc", lookupTypes[3]);
+            overridenMethods[3] = (lookupTypes[0][2]).getDeclaredMethod("add", lookupTypes[4]);
+            overridenMethods[4] = (lookupTypes[0][1]).getDeclaredMethod("getStat", lookupTypes[5]);
+            overridenMethods[5] = (lookupTypes[0][0]).getDeclaredMethod("getLabels", lookupTypes[6]);
+            overridenMethods[6] = (lookupTypes[0][2]).getDeclaredMethod("add", lookupTypes[7]);
+            overridenMethods[7] = (lookupTypes[0][2]).getDeclaredMethod("setFilter", lookupTypes[8]);
+            overridenMethods[8] = (lookupTypes[0][2]).getDeclaredMethod("lookupFc", lookupTypes[9]);
+            overridenMethods[9] = (lookupTypes[0][3]).getDeclaredMethod("hashCode", lookupTypes[10]);
+            overridenMethods[10] = (lookupTypes[0][2]).getDeclaredMethod("listFc", lookupTypes[11]);
+            overridenMethods[11] = (lookupTypes[0][0]).getDeclaredMethod("init", lookupTypes[12]);
+            overridenMethods[12] = (lookupTypes[0][2]).getDeclaredMethod("add", lookupTypes[13]);
+            overridenMethods[13] = (lookupTypes[0][3]).getDeclaredMethod("clone", lookupTypes[14]);
+            overridenMethods[14] = (lookupTypes[0][2]).getDeclaredMethod("bindFc", lookupTypes[15]);
+            overridenMethods[15] = (lookupTypes[0][3]).getDeclaredMethod("toString", lookupTypes[16]);
+            overridenMethods[16] = (lookupTypes[0][2]).getDeclaredMethod("terminate", lookupTypes[17]);
         } catch (Throwable thrown) {
             // A failed lookup aborts class initialisation, leaving the stub unusable.
             throw rethrow(thrown);

@@ -52,35 +52,35 @@ public  class _StubInsert extends org.ow2.clif.probe.network.Insert implements j
 			// getDeclaredMethod finds only methods declared on that exact class. Each lookup below
 			// therefore names the class that declares the method: this class's superclass,
 			// AbstractDumbInsert, or Object.
-			Class [] siblings  = new Class[]{
+			Class [] declaringClasses  = new Class[]{
 				Class.forName("org.ow2.clif.probe.network.Insert"),
 				Class.forName("org.ow2.clif.probe.util.AbstractDumbInsert"),
 				Class.forName("java.lang.Object")
 			};
-			overridenMethods[0] = siblings[2].getDeclaredMethod("equals",new Class[]{Class.forName("java.lang.Object")});
-			overridenMethods[1] = siblings[1].getDeclaredMethod("unbindFc",new Class[]{Class.forName("java.lang.String")});
-			overridenMethods[2] = siblings[1].getDeclaredMethod("getId",new Class[]{});
-			overridenMethods[3] = siblings[1].getDeclaredMethod("run",new Class[]{});
-			overridenMethods[4] = siblings[0].getDeclaredMethod("doProbe",new Class[]{});
-			overridenMethods[5] = siblings[1].getDeclaredMethod("lookupFc",new Class[]{Class.forName("java.lang.String")});
-			overridenMethods[6] = siblings[2].getDeclaredMethod("hashCode",new Class[]{});
-			overridenMethods[7] = siblings[1].getDeclaredMethod("getCurrentParameters",new Class[]{});
-			overridenMethods[8] = siblings[1].getDeclaredMethod("join",new Class[]{});
-			overridenMethods[9] = siblings[1].getDeclaredMethod("close",new Class[]{});
-			overridenMethods[10] = siblings[1].getDeclaredMethod("suspend",new Class[]{});
-			overridenMethods[11] = siblings[1].getDeclaredMethod("resume",new Class[]{});
-			overridenMethods[12] = siblings[0].getDeclaredMethod("setExtraArguments",new Class[]{Class.forName("java.util.List")});
-			overridenMethods[13] = siblings[1].getDeclaredMethod("setArgument",new Class[]{Class.forName("java.lang.String")});
-			overridenMethods[14] = siblings[1].getDeclaredMethod("start",new Class[]{});
-			overridenMethods[15] = siblings[0].getDeclaredMethod("getHelpMessage",new Class[]{});
-			overridenMethods[16] = siblings[1].getDeclaredMethod("listFc",new Class[]{});
-			overridenMethods[17] = siblings[1].getDeclaredMethod("stop",new Class[]{});
-			overridenMethods[18] = siblings[1].getDeclaredMethod("setId",new Class[]{Class.forName("java.lang.String")});
-			overridenMethods[19] = siblings[2].getDeclaredMethod("clone",new Class[]{});
-			overridenMethods[20] = siblings[1].getDeclaredMethod("bindFc",new Class[]{Class.forName("java.lang.String"),Class.forName("java.lang.Object")});
-			overridenMethods[21] = siblings[1].getDeclaredMethod("init",new Class[]{Class.forName("java.io.Serializable")});
-			overridenMethods[22] = siblings[2].getDeclaredMethod("toString",new Class[]{});
-			overridenMethods[23] = siblings[1].getDeclaredMethod("changeParameter",new Class[]{Class.forName("java.lang.String"),Class.forName("java.io.Serializable")});
+			overridenMethods[0] = declaringClasses[2].getDeclaredMethod("equals",new Class[]{Class.forName("java.lang.Object")});
+			overridenMethods[1] = declaringClasses[1].getDeclaredMethod("unbindFc",new Class[]{Class.forName("java.lang.String")});
+			overridenMethods[2] = declaringClasses[1].getDeclaredMethod("getId",new Class[]{});
+			overridenMethods[3] = declaringClasses[1].getDeclaredMethod("run",new Class[]{});
+			overridenMethods[4] = declaringClasses[0].getDeclaredMethod("doProbe",new Class[]{});
+			overridenMethods[5] = declaringClasses[1].getDeclaredMethod("lookupFc",new Class[]{Class.forName("java.lang.String")});
+			overridenMethods[6] = declaringClasses[2].getDeclaredMethod("hashCode",new Class[]{});
+			overridenMethods[7] = declaringClasses[1].getDeclaredMethod("getCurrentParameters",new Class[]{});
+			overridenMethods[8] = declaringClasses[1].getDeclaredMethod("join",new Class[]{});
+			overridenMethods[9] = declaringClasses[1].getDeclaredMethod("close",new Class[]{});
+			overridenMethods[10] = declaringClasses[1].getDeclaredMethod("suspend",new Class[]{});
+			overridenMethods[11] = declaringClasses[1].getDeclaredMethod("resume",new Class[]{});
+			overridenMethods[12] = declaringClasses[0].getDeclaredMethod("setExtraArguments",new Class[]{Class.forName("java.util.List")});
+			overridenMethods[13] = declaringClasses[1].getDeclaredMethod("setArgument",new Class[]{Class.forName("java.lang.String")});
+			overridenMethods[14] = declaringClasses[1].getDeclaredMethod("start",new Class[]{});
+			overridenMethods[15] = declaringClasses[0].getDeclaredMethod("getHelpMessage",new Class[]{});
+			overridenMethods[16] = declaringClasses[1].getDeclaredMethod("listFc",new Class[]{});
+			overridenMethods[17] = declaringClasses[1].getDeclaredMethod("stop",new Class[]{});
+			overridenMethods[18] = declaringClasses[1].getDeclaredMethod("setId",new Class[]{Class.forName("java.lang.String")});
+			overridenMethods[19] = declaringClasses[2].getDeclaredMethod("clone",new Class[]{});
+			overridenMethods[20] = declaringClasses[1].getDeclaredMethod("bindFc",new Class[]{Class.forName("java.lang.String"),Class.forName("java.lang.Object")});
+			overridenMethods[21] = declaringClasses[1].getDeclaredMethod("init",new Class[]{Class.forName("java.io.Serializable")});
+			overridenMethods[22] = declaringClasses[2].getDeclaredMethod("toString",new Class[]{});
+			overridenMethods[23] = declaringClasses[1].getDeclaredMethod("changeParameter",new Class[]{Class.forName("java.lang.String"),Class.forName("java.io.Serializable")});
 		} catch(Throwable e){
 			// Any failure above, such as a renamed method or a missing class, aborts class
 			// initialization. The JVM wraps a non-Error throwable in ExceptionInInitializerError,

@@ -33,7 +33,7 @@ public  class _StubDataCollector extends org.ow2.clif.probe.rtp.DataCollector im
 			// Index 0 is the concrete class, then the two abstract bases in order, then Object.
 			// Each method is looked up on the class that declares it, because getDeclaredMethod
 			// does not search superclasses.
-			Class [] siblings  = new Class[]{
+			Class [] declaringClasses  = new Class[]{
 				Class.forName("org.ow2.clif.probe.rtp.DataCollector"),
 				Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"),
 				Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"),
@@ -41,23 +41,23 @@ public  class _StubDataCollector extends org.ow2.clif.probe.rtp.DataCollector im
 			};
 			// The four add overloads differ only by event type, so each is looked up by its exact
 			// parameter class and has its own index: 0, 3, 6 and 12.
-			overridenMethods[0] = siblings[1].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.ProbeEvent")});
-			overridenMethods[1] = siblings[3].getDeclaredMethod("equals",new Class[]{Class.forName("java.lang.Object")});
-			overridenMethods[2] = siblings[2].getDeclaredMethod("unbindFc",new Class[]{Class.forName("java.lang.String")});
-			overridenMethods[3] = siblings[2].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.ActionEvent")});
-			overridenMethods[4] = siblings[1].getDeclaredMethod("getStat",new Class[]{});
-			overridenMethods[5] = siblings[0].getDeclaredMethod("getLabels",new Class[]{});
-			overridenMethods[6] = siblings[2].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.AlarmEvent")});
-			overridenMethods[7] = siblings[2].getDeclaredMethod("setFilter",new Class[]{Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")});
-			overridenMethods[8] = siblings[2].getDeclaredMethod("lookupFc",new Class[]{Class.forName("java.lang.String")});
-			overridenMethods[9] = siblings[3].getDeclaredMethod("hashCode",new Class[]{});
-			overridenMethods[10] = siblings[2].getDeclaredMethod("listFc",new Class[]{});
-			overridenMethods[11] = siblings[0].getDeclaredMethod("init",new Class[]{Class.forName("java.io.Serializable"),Class.forName("java.lang.String")});
-			overridenMethods[12] = siblings[2].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")});
-			overridenMethods[13] = siblings[3].getDeclaredMethod("clone",new Class[]{});
-			overridenMethods[14] = siblings[2].getDeclaredMethod("bindFc",new Class[]{Class.forName("java.lang.String"),Class.forName("java.lang.Object")});
-			overridenMethods[15] = siblings[3].getDeclaredMethod("toString",new Class[]{});
-			overridenMethods[16] = siblings[2].getDeclaredMethod("terminate",new Class[]{});
+			overridenMethods[0] = declaringClasses[1].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.ProbeEvent")});
+			overridenMethods[1] = declaringClasses[3].getDeclaredMethod("equals",new Class[]{Class.forName("java.lang.Object")});
+			overridenMethods[2] = declaringClasses[2].getDeclaredMethod("unbindFc",new Class[]{Class.forName("java.lang.String")});
+			overridenMethods[3] = declaringClasses[2].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.ActionEvent")});
+			overridenMethods[4] = declaringClasses[1].getDeclaredMethod("getStat",new Class[]{});
+			overridenMethods[5] = declaringClasses[0].getDeclaredMethod("getLabels",new Class[]{});
+			overridenMethods[6] = declaringClasses[2].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.AlarmEvent")});
+			overridenMethods[7] = declaringClasses[2].getDeclaredMethod("setFilter",new Class[]{Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")});
+			overridenMethods[8] = declaringClasses[2].getDeclaredMethod("lookupFc",new Class[]{Class.forName("java.lang.String")});
+			overridenMethods[9] = declaringClasses[3].getDeclaredMethod("hashCode",new Class[]{});
+			overridenMethods[10] = declaringClasses[2].getDeclaredMethod("listFc",new Class[]{});
+			overridenMethods[11] = declaringClasses[0].getDeclaredMethod("init",new Class[]{Class.forName("java.io.Serializable"),Class.forName("java.lang.String")});
+			overridenMethods[12] = declaringClasses[2].getDeclaredMethod("add",new Class[]{Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")});
+			overridenMethods[13] = declaringClasses[3].getDeclaredMethod("clone",new Class[]{});
+			overridenMethods[14] = declaringClasses[2].getDeclaredMethod("bindFc",new Class[]{Class.forName("java.lang.String"),Class.forName("java.lang.Object")});
+			overridenMethods[15] = declaringClasses[3].getDeclaredMethod("toString",new Class[]{});
+			overridenMethods[16] = declaringClasses[2].getDeclaredMethod("terminate",new Class[]{});
 		} catch(Throwable e){
 			// A failed lookup makes class initialization fail. The JVM wraps a non-Error throwable
 			// in ExceptionInInitializerError.
@@ -167,7 +167,7 @@ public  class _StubDataCollector extends org.ow2.clif.probe.rtp.DataCollector im
 	}
 	/**
 	 * This two-argument init is the one declared on DataCollector itself, which is why entry 11 is
-	 * looked up on siblings[0].
+	 * looked up on declaringClasses[0].
 	 */
 	public void init(java.io.Serializable param_1,java.lang.String param_2) {
 		if(outsideOfConstructor)

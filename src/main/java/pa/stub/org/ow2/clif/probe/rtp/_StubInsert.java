@@ -148,10 +148,10 @@ public class _StubInsert extends Insert
       changeParameterParams[1] = Class.forName("java.io.Serializable");
       overridenMethods[23] = classes[1].getDeclaredMethod("changeParameter", changeParameterParams);
     } catch (Throwable e) {
-      // rethrow$ never returns; the throw statement only satisfies the compiler. A failed lookup
+      // rethrow never returns; the throw statement only satisfies the compiler. A failed lookup
       // therefore aborts class initialization, and later uses of the class fail with
       // NoClassDefFoundError.
-      throw rethrow$(e);
+      throw rethrow(e);
     }
   }
 
@@ -349,7 +349,7 @@ public class _StubInsert extends Insert
 
   // Rethrows any throwable, checked or not, without declaring it.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The cast to T is unchecked and erased, so the original throwable is thrown unchanged,
     // whether or not it is checked.
     throw (T) thrown;

@@ -44,7 +44,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
       // The lookups below use only positions 0, 1 and 2. getDeclaredMethod finds only methods
       // declared directly on the given class, not inherited ones, so each lookup must name the
       // exact declaring class or it throws NoSuchMethodException.
-      Class[] genCl = new Class[] {
+      Class[] declaringClasses = new Class[] {
               Class.forName(
               "org.ow2.clif.scenario.util.SynchroBladeInsert"),
               Class.forName(
@@ -71,7 +71,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
       // equals, hashCode and clone are looked up on java.lang.Object (position 2).
       // getDeclaredMethod also returns non-public methods, which is why the protected Object.clone
       // is found.
-      overridenMethods[0] = genCl[2].getDeclaredMethod("equals", paramTypes);
+      overridenMethods[0] = declaringClasses[2].getDeclaredMethod("equals", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.notify(java.lang.String)
       paramTypes = new Class[] {
@@ -80,7 +80,7 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
       // This is an overload taking a String, declared on SynchronizerImpl. It is not
       // Object.notify(), which is final and takes no arguments. The three wait overloads below are
       // the same case.
-      overridenMethods[1] = genCl[1].getDeclaredMethod("notify", paramTypes);
+      overridenMethods[1] = declaringClasses[1].getDeclaredMethod("notify", paramTypes);
 
       //_StubSynchroBladeInsert.unbindFc(java.lang.String)
       paramTypes = new Class[] {
@@ -88,40 +88,40 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
             };
       // The entry's position must match the index used in unbindFc. Moving the two apart would
       // send the call with the wrong Method and arguments.
-      overridenMethods[2] = genCl[0].getDeclaredMethod("unbindFc", paramTypes);
+      overridenMethods[2] = declaringClasses[0].getDeclaredMethod("unbindFc", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wasNotified(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[3] = genCl[1].getDeclaredMethod("wasNotified",
+      overridenMethods[3] = declaringClasses[1].getDeclaredMethod("wasNotified",
               paramTypes);
 
       //_StubSynchroBladeInsert.getId()
       paramTypes = new Class[] {};
-      overridenMethods[4] = genCl[0].getDeclaredMethod("getId", paramTypes);
+      overridenMethods[4] = declaringClasses[0].getDeclaredMethod("getId", paramTypes);
 
       //_StubSynchroBladeInsert.run()
       paramTypes = new Class[] {};
-      overridenMethods[5] = genCl[0].getDeclaredMethod("run", paramTypes);
+      overridenMethods[5] = declaringClasses[0].getDeclaredMethod("run", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wait(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[6] = genCl[1].getDeclaredMethod("wait", paramTypes);
+      overridenMethods[6] = declaringClasses[1].getDeclaredMethod("wait", paramTypes);
 
       //_StubSynchroBladeInsert.newLock(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[7] = genCl[0].getDeclaredMethod("newLock", paramTypes);
+      overridenMethods[7] = declaringClasses[0].getDeclaredMethod("newLock", paramTypes);
 
       //_StubSynchroBladeInsert.lookupFc(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[8] = genCl[0].getDeclaredMethod("lookupFc", paramTypes);
+      overridenMethods[8] = declaringClasses[0].getDeclaredMethod("lookupFc", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wasNotified(java.lang.String,long)
       paramTypes = new Class[] {
@@ -130,16 +130,16 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
             };
       // The two wasNotified overloads are told apart only by the parameter array: (String) is at
       // index 3 and (String, long) at index 9.
-      overridenMethods[9] = genCl[1].getDeclaredMethod("wasNotified",
+      overridenMethods[9] = declaringClasses[1].getDeclaredMethod("wasNotified",
               paramTypes);
 
       //_StubSynchroBladeInsert.hashCode()
       paramTypes = new Class[] {};
-      overridenMethods[10] = genCl[2].getDeclaredMethod("hashCode", paramTypes);
+      overridenMethods[10] = declaringClasses[2].getDeclaredMethod("hashCode", paramTypes);
 
       //_StubSynchroBladeInsert.getCurrentParameters()
       paramTypes = new Class[] {};
-      overridenMethods[11] = genCl[0].getDeclaredMethod("getCurrentParameters",
+      overridenMethods[11] = declaringClasses[0].getDeclaredMethod("getCurrentParameters",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.getRendezVous(java.lang.String,long)
@@ -147,26 +147,26 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
               Class.forName("java.lang.String"),
               Long.TYPE
             };
-      overridenMethods[12] = genCl[1].getDeclaredMethod("getRendezVous",
+      overridenMethods[12] = declaringClasses[1].getDeclaredMethod("getRendezVous",
               paramTypes);
 
       //_StubSynchroBladeInsert.join()
       paramTypes = new Class[] {};
-      overridenMethods[13] = genCl[0].getDeclaredMethod("join", paramTypes);
+      overridenMethods[13] = declaringClasses[0].getDeclaredMethod("join", paramTypes);
 
       //_StubSynchroBladeInsert.suspend()
       paramTypes = new Class[] {};
-      overridenMethods[14] = genCl[0].getDeclaredMethod("suspend", paramTypes);
+      overridenMethods[14] = declaringClasses[0].getDeclaredMethod("suspend", paramTypes);
 
       //_StubSynchroBladeInsert.resume()
       paramTypes = new Class[] {};
-      overridenMethods[15] = genCl[0].getDeclaredMethod("resume", paramTypes);
+      overridenMethods[15] = declaringClasses[0].getDeclaredMethod("resume", paramTypes);
 
       //_StubSynchroBladeInsert.setArgument(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[16] = genCl[0].getDeclaredMethod("setArgument",
+      overridenMethods[16] = declaringClasses[0].getDeclaredMethod("setArgument",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wait(java.lang.String,long,long)
@@ -177,39 +177,39 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
             };
       // wait has three overloads, at indices 6, 17 and 24. Each public wait method must read the
       // index whose parameter list matches its own signature.
-      overridenMethods[17] = genCl[1].getDeclaredMethod("wait", paramTypes);
+      overridenMethods[17] = declaringClasses[1].getDeclaredMethod("wait", paramTypes);
 
       //_StubSynchroBladeInsert.start()
       paramTypes = new Class[] {};
-      overridenMethods[18] = genCl[0].getDeclaredMethod("start", paramTypes);
+      overridenMethods[18] = declaringClasses[0].getDeclaredMethod("start", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.setRendezVous(java.lang.String,long)
       paramTypes = new Class[] {
               Class.forName("java.lang.String"),
               Long.TYPE
             };
-      overridenMethods[19] = genCl[1].getDeclaredMethod("setRendezVous",
+      overridenMethods[19] = declaringClasses[1].getDeclaredMethod("setRendezVous",
               paramTypes);
 
       //_StubSynchroBladeInsert.listFc()
       paramTypes = new Class[] {};
-      overridenMethods[20] = genCl[0].getDeclaredMethod("listFc", paramTypes);
+      overridenMethods[20] = declaringClasses[0].getDeclaredMethod("listFc", paramTypes);
 
       //_StubSynchroBladeInsert.setId(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[21] = genCl[0].getDeclaredMethod("setId", paramTypes);
+      overridenMethods[21] = declaringClasses[0].getDeclaredMethod("setId", paramTypes);
 
       //_StubSynchroBladeInsert.stop()
       paramTypes = new Class[] {};
-      overridenMethods[22] = genCl[0].getDeclaredMethod("stop", paramTypes);
+      overridenMethods[22] = declaringClasses[0].getDeclaredMethod("stop", paramTypes);
 
       //_StubSynchroBladeInsert.initComponentActivity(org.objectweb.proactive.Body)
       paramTypes = new Class[] {
               Class.forName("org.objectweb.proactive.Body")
             };
-      overridenMethods[23] = genCl[0].getDeclaredMethod("initComponentActivity",
+      overridenMethods[23] = declaringClasses[0].getDeclaredMethod("initComponentActivity",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.wait(java.lang.String,long)
@@ -217,56 +217,56 @@ public class _StubSynchroBladeInsert extends org.ow2.clif.scenario.util.SynchroB
               Class.forName("java.lang.String"),
               Long.TYPE
             };
-      overridenMethods[24] = genCl[1].getDeclaredMethod("wait", paramTypes);
+      overridenMethods[24] = declaringClasses[1].getDeclaredMethod("wait", paramTypes);
 
       //_StubSynchroBladeInsert.clone()
       paramTypes = new Class[] {};
       // This entry refers to Object.clone. A cloned stub therefore comes from the reified call,
       // not from a field copy of this object.
-      overridenMethods[25] = genCl[2].getDeclaredMethod("clone", paramTypes);
+      overridenMethods[25] = declaringClasses[2].getDeclaredMethod("clone", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.reset()
       paramTypes = new Class[] {};
-      overridenMethods[26] = genCl[1].getDeclaredMethod("reset", paramTypes);
+      overridenMethods[26] = declaringClasses[1].getDeclaredMethod("reset", paramTypes);
 
       //_StubSynchroBladeInsert.init(java.io.Serializable)
       paramTypes = new Class[] {
               Class.forName("java.io.Serializable")
             };
-      overridenMethods[27] = genCl[0].getDeclaredMethod("init", paramTypes);
+      overridenMethods[27] = declaringClasses[0].getDeclaredMethod("init", paramTypes);
 
       //_StubSynchroBladeInsert.bindFc(java.lang.String, java.lang.Object)
       paramTypes = new Class[] {
               Class.forName("java.lang.String"),
               Class.forName("java.lang.Object")
             };
-      overridenMethods[28] = genCl[0].getDeclaredMethod("bindFc", paramTypes);
+      overridenMethods[28] = declaringClasses[0].getDeclaredMethod("bindFc", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.toString()
       paramTypes = new Class[] {};
       // toString is looked up on SynchronizerImpl rather than Object, so it must stay declared
       // there.
-      overridenMethods[29] = genCl[1].getDeclaredMethod("toString", paramTypes);
+      overridenMethods[29] = declaringClasses[1].getDeclaredMethod("toString", paramTypes);
 
       //_StubSynchroBladeInsert.changeParameter(java.lang.String, java.io.Serializable)
       paramTypes = new Class[] {
               Class.forName("java.lang.String"),
               Class.forName("java.io.Serializable")
             };
-      overridenMethods[30] = genCl[0].getDeclaredMethod("changeParameter",
+      overridenMethods[30] = declaringClasses[0].getDeclaredMethod("changeParameter",
               paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.getCount(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[31] = genCl[1].getDeclaredMethod("getCount", paramTypes);
+      overridenMethods[31] = declaringClasses[1].getDeclaredMethod("getCount", paramTypes);
 
       //org.ow2.clif.server.lib.SynchronizerImpl.clear(java.lang.String)
       paramTypes = new Class[] {
               Class.forName("java.lang.String")
             };
-      overridenMethods[32] = genCl[1].getDeclaredMethod("clear", paramTypes);
+      overridenMethods[32] = declaringClasses[1].getDeclaredMethod("clear", paramTypes);
     } catch (Throwable e) {
       // rethrow never returns. The leading throw only lets the compiler treat this path as ending.
       // The JVM wraps any exception that is not an Error, checked or not, in

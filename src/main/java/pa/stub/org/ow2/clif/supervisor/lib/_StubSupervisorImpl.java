@@ -780,7 +780,7 @@ public class _StubSupervisorImpl extends org.ow2.clif.supervisor.lib.SupervisorI
             // Any failure in the lookups, checked or not, leaves the static block as is. The JVM
             // wraps a non-Error throwable from a static initializer in
             // ExceptionInInitializerError, and later uses of the class get NoClassDefFoundError.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -788,10 +788,10 @@ public class _StubSupervisorImpl extends org.ow2.clif.supervisor.lib.SupervisorI
 
     // Rethrows any throwable without having to declare it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException at the call site and the cast is erased, so a checked
         // Throwable passes through undeclared. The method never returns normally. The
-        // RuntimeException return type only lets callers write throw rethrow$(e), so the compiler
+        // RuntimeException return type only lets callers write throw rethrow(e), so the compiler
         // treats that path as ending.
         throw (T) thrown;
     }

@@ -19,7 +19,7 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 		} catch (java.lang.Throwable e) {
 			// Any failure to load the class escapes class initialization unchecked, so the stub
 			// class cannot be initialized.
-			throw rethrow$(e);
+			throw rethrow(e);
 		}
 	}
 
@@ -105,7 +105,7 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 			overridenMethods[12] = clazz.getDeclaredMethod("newTest", params);
 		} catch (java.lang.Throwable e) {
 			// A missing class or method fails the whole stub here rather than at the first call.
-			throw rethrow$(e);
+			throw rethrow(e);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 
 	// Rethrows any throwable without wrapping it, bypassing checked-exception rules
 	@SuppressWarnings("unchecked")
-	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
