@@ -43,8 +43,7 @@ static Map genericTypesMapping;
 			// Any failure in this block aborts class loading. If an interface method is renamed or
 			// moved, the first use of this class fails with ExceptionInInitializerError.
 			try {
-				Class clazz =  Class.forName("org.ow2.clif.supervisor.api.TestControl");
-				java.lang.reflect.TypeVariable[] tv = clazz.getTypeParameters();	
+				java.lang.reflect.TypeVariable[] tv = Class.forName("org.ow2.clif.supervisor.api.TestControl").getTypeParameters();	
 				genericTypesMapping = new HashMap();	
 				// The size must equal the number of slots filled below, which is 19. A larger size
 				// leaves null entries, and a smaller one throws ArrayIndexOutOfBoundsException
@@ -173,99 +172,79 @@ static Map genericTypesMapping;
 				
 			// Plain local delegation with no proxy or reification. Every method below follows this
 			// pattern, and the target's exceptions reach the caller unchanged.
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.suspend();
+			((org.ow2.clif.supervisor.api.TestControl) impl).suspend();
 		}
 		
 
 		public void resume() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.resume();
+			((org.ow2.clif.supervisor.api.TestControl) impl).resume();
 		}
 		
 
 		public String[] getStatLabels(java.lang.String arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			String[] result = 
-			_testcontrolstub.getStatLabels(arg0);
-			return result;
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).getStatLabels(arg0);
 		}
 		
 
 		public String[] getBladesIds() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			String[] result = 
-			_testcontrolstub.getBladesIds();
-			return result;
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).getBladesIds();
 		}
 		
 
 		public long[] getStats(java.lang.String arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			long[] result = 
-			_testcontrolstub.getStats(arg0);
-			return result;
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).getStats(arg0);
 		}
 		
 
 		public int join(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			return 
-			_testcontrolstub.join(arg0);
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).join(arg0);
 		}
 		
 
 		public void start() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.start();
+			((org.ow2.clif.supervisor.api.TestControl) impl).start();
 		}
 		
 
 		public void stop(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.stop(arg0);
+			((org.ow2.clif.supervisor.api.TestControl) impl).stop(arg0);
 		}
 		
 
 		public void addObserver(java.util.Observer arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.addObserver(arg0);
+			((org.ow2.clif.supervisor.api.TestControl) impl).addObserver(arg0);
 		}
 		
 
 		public void start(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.start(arg0);
+			((org.ow2.clif.supervisor.api.TestControl) impl).start(arg0);
 		}
 		
 
 		public void suspend(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.suspend(arg0);
+			((org.ow2.clif.supervisor.api.TestControl) impl).suspend(arg0);
 		}
 		
 
 		public void deleteObservers() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.deleteObservers();
+			((org.ow2.clif.supervisor.api.TestControl) impl).deleteObservers();
 		}
 		
 
 		public void stop() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.stop();
+			((org.ow2.clif.supervisor.api.TestControl) impl).stop();
 		}
 		
 
@@ -274,46 +253,37 @@ static Map genericTypesMapping;
 		 */
 		public void changeParameter(java.lang.String arg0, java.lang.String arg1, java.io.Serializable arg2) throws org.ow2.clif.supervisor.api.ClifException {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.changeParameter(arg0, arg1, arg2);
+			((org.ow2.clif.supervisor.api.TestControl) impl).changeParameter(arg0, arg1, arg2);
 		}
 		
 
 		public void collect(java.lang.String[] arg0, org.ow2.clif.storage.api.CollectListener arg1, org.ow2.clif.storage.lib.filestorage.server.FileServer.Impl arg2) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.collect(arg0, arg1, arg2);
+			((org.ow2.clif.supervisor.api.TestControl) impl).collect(arg0, arg1, arg2);
 		}
 		
 
 		public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg0) throws org.ow2.clif.supervisor.api.ClifException {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			return 
-			_testcontrolstub.init(arg0);
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).init(arg0);
 		}
 		
 
 		public java.util.Map getCurrentParameters(java.lang.String arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			return 
-			_testcontrolstub.getCurrentParameters(arg0);
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).getCurrentParameters(arg0);
 		}
 		
 
 		public int join() {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			return 
-			_testcontrolstub.join();
+			return ((org.ow2.clif.supervisor.api.TestControl) impl).join();
 		}
 		
 
 		public void resume(java.lang.String[] arg0) {
 				
-			org.ow2.clif.supervisor.api.TestControl _testcontrolstub = (org.ow2.clif.supervisor.api.TestControl) impl;
-			_testcontrolstub.resume(arg0);
+			((org.ow2.clif.supervisor.api.TestControl) impl).resume(arg0);
 		}
 		
 }

@@ -42,8 +42,7 @@ public class CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_contr
 			// Lookup failures make class initialization fail, so no instance can exist with a
 			// partly filled table.
 			try {
-				Class clazz =  Class.forName("org.ow2.clif.supervisor.api.TestControl");
-				java.lang.reflect.TypeVariable[] tv = clazz.getTypeParameters();	
+				java.lang.reflect.TypeVariable[] tv = Class.forName("org.ow2.clif.supervisor.api.TestControl").getTypeParameters();	
 				genericTypesMapping = new HashMap();
 				// Nineteen slots, one per interface method, each fixed by its use below.
 				testcontrolMethods = new java.lang.reflect.Method[19];
@@ -189,43 +188,31 @@ public class CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_contr
 		public String[] getStatLabels(java.lang.String arg0) {
 			Object[] params = new Object[1];	
 			params[0] = arg0;	
-			String[] statLabels = null;
-			
 			// The cast throws ClassCastException if reify yields anything other than String[]. A
 			// null result is returned as null.
-			statLabels = (String[]) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[2], params, null, this.getFcItfName(),senderItfID));
-			return statLabels;
+			return (String[]) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[2], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 
 		public String[] getBladesIds() {
 			Object[] params = new Object[0];	
-			String[] bladesIds = null;
-			
-			bladesIds = (String[]) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[3], params, null, this.getFcItfName(),senderItfID));
-			return bladesIds;
+			return (String[]) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[3], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 
 		public long[] getStats(java.lang.String arg0) {
 			Object[] params = new Object[1];	
 			params[0] = arg0;	
-			long[] stats = null;
-			
-			stats = (long[]) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[4], params, null, this.getFcItfName(),senderItfID));
-			return stats;
+			return (long[]) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[4], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 
 		public int join(java.lang.String[] arg0) {
 			Object[] params = new Object[1];	
 			params[0] = arg0;	
-			int rpcResult = 0;
-			
 			// The Integer is unboxed into an int, so a null from reify throws NullPointerException
 			// here.
-			rpcResult = (Integer) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[5], params, null, this.getFcItfName(),senderItfID));
-			return rpcResult;
+			return (Integer) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[5], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 
@@ -307,31 +294,22 @@ public class CgeneratedorgCPow2CPclifCPsupervisorCPapiCPTestCControlCOTest_contr
 		public org.objectweb.proactive.core.util.wrapper.BooleanWrapper init(java.io.Serializable arg0) throws org.ow2.clif.supervisor.api.ClifException  {
 			Object[] params = new Object[1];	
 			params[0] = arg0;	
-			org.objectweb.proactive.core.util.wrapper.BooleanWrapper rpcResult = null;
-			
 			// BooleanWrapper is returned exactly as reify yields it; only the cast is checked.
-			rpcResult = (org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[15], params, null, this.getFcItfName(),senderItfID));
-			return rpcResult;
+			return (org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[15], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 
 		public java.util.Map getCurrentParameters(java.lang.String arg0) {
 			Object[] params = new Object[1];	
 			params[0] = arg0;	
-			java.util.Map rpcResult = null;
-			
-			rpcResult = (java.util.Map) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[16], params, null, this.getFcItfName(),senderItfID));
-			return rpcResult;
+			return (java.util.Map) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[16], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 
 		public int join() {
 			Object[] params = new Object[0];	
-			int rpcResult = 0;
-			
 			// Same unboxing rule as join(String[]): a null result throws NullPointerException.
-			rpcResult = (Integer) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[17], params, null, this.getFcItfName(),senderItfID));
-			return rpcResult;
+			return (Integer) myProxy.reify(MethodCall.getComponentMethodCall(testcontrolMethods[17], params, null, this.getFcItfName(),senderItfID));
 		}
 		
 

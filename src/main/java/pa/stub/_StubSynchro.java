@@ -347,14 +347,11 @@ public class _StubSynchro extends Synchro  implements Serializable,StubObject{
 
             Class[] noTypes = new Class[0];
 
-            Class superclass = Class.forName("unnamed.Synchro");
             // Make sure class is loaded
 
-            superclass.getTypeParameters();
+            Class.forName("unnamed.Synchro").getTypeParameters();
 
-            java.util.Map genericTypesMap;
-            genericTypesMap = new HashMap();
-            genericTypesMapping = genericTypesMap;
+            genericTypesMapping = new HashMap();
 
 
             // 33 slots, indexed 0 to 32, one per stubbed method, in the order the stubs use them.

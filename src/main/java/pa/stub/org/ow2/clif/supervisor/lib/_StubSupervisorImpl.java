@@ -530,9 +530,7 @@ public class _StubSupervisorImpl extends org.ow2.clif.supervisor.lib.SupervisorI
         try {
             Class[] argTypes = new Class[] {  };
 
-            Class supervisorClass = java.lang.Class.forName(
-                    "org.ow2.clif.supervisor.lib.SupervisorImpl");
-            supervisorClass.getTypeParameters();
+            java.lang.Class.forName("org.ow2.clif.supervisor.lib.SupervisorImpl").getTypeParameters();
             genericTypesMapping = new java.util.HashMap();
 
             // There is one slot per override above, indices 0 to 44. Adding an override means

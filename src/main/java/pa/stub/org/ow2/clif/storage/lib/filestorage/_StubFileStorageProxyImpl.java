@@ -54,8 +54,7 @@ public class _StubFileStorageProxyImpl extends org.ow2.clif.storage.lib.filestor
 			// Each slot index is fixed and must match the index used by the forwarding method
 			// below. Adding or reordering a lookup means updating both places.
 			overridenMethods = new java.lang.reflect.Method[13];
-			java.lang.String className = "org.ow2.clif.storage.lib.filestorage.FileStorageProxyImpl";
-			java.lang.Class clazz = java.lang.Class.forName(className);
+			java.lang.Class clazz = java.lang.Class.forName("org.ow2.clif.storage.lib.filestorage.FileStorageProxyImpl");
 			// equals, hashCode, clone and toString are looked up on Object so that they are
 			// forwarded like the storage methods.
 			java.lang.Class superClass0 = java.lang.Class.forName("java.lang.Object");
