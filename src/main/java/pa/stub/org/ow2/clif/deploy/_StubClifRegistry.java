@@ -271,59 +271,44 @@ public class _StubClifRegistry
             overridenMethods = new Method[15];
             // getDeclaredMethod finds only methods a class declares itself, so each lookup names
             // the declaring class: index 0 for ClifRegistry, 1 for Object.
-            Class declaredClasses[] = {
+            Class declaringClasses[] = {
                 Class.forName("org.ow2.clif.deploy.ClifRegistry"), Class.forName("java.lang.Object")
             };
-            Class paramTypes1[] = {
+            overridenMethods[0] = declaringClasses[1].getDeclaredMethod("equals", new Class[] {
                 Class.forName("java.lang.Object")
-            };
-            overridenMethods[0] = declaredClasses[1].getDeclaredMethod("equals", paramTypes1);
-            Class paramTypes2[] = new Class[0];
-            overridenMethods[1] = declaredClasses[0].getDeclaredMethod("getServerComponents", paramTypes2);
-            Class paramTypes3[] = {
+            });
+            overridenMethods[1] = declaringClasses[0].getDeclaredMethod("getServerComponents", new Class[0]);
+            overridenMethods[2] = declaringClasses[0].getDeclaredMethod("bindServer", new Class[] {
                 Class.forName("java.lang.String"), Class.forName("org.objectweb.fractal.api.Component")
-            };
-            overridenMethods[2] = declaredClasses[0].getDeclaredMethod("bindServer", paramTypes3);
-            Class paramTypes4[] = {
+            });
+            overridenMethods[3] = declaringClasses[0].getDeclaredMethod("rebind", new Class[] {
                 Class.forName("java.lang.String"), Class.forName("org.objectweb.fractal.api.Component")
-            };
-            overridenMethods[3] = declaredClasses[0].getDeclaredMethod("rebind", paramTypes4);
-            Class paramTypes5[] = {
+            });
+            overridenMethods[4] = declaringClasses[0].getDeclaredMethod("lookup", new Class[] {
                 Class.forName("java.lang.String")
-            };
-            overridenMethods[4] = declaredClasses[0].getDeclaredMethod("lookup", paramTypes5);
-            Class paramTypes6[] = {
+            });
+            overridenMethods[5] = declaringClasses[0].getDeclaredMethod("lookupServer", new Class[] {
                 Class.forName("java.lang.String")
-            };
-            overridenMethods[5] = declaredClasses[0].getDeclaredMethod("lookupServer", paramTypes6);
-            Class paramTypes7[] = new Class[0];
-            overridenMethods[6] = declaredClasses[0].getDeclaredMethod("getServers", paramTypes7);
-            Class paramTypes8[] = new Class[0];
-            overridenMethods[7] = declaredClasses[0].getDeclaredMethod("list", paramTypes8);
-            Class paramTypes9[] = {
+            });
+            overridenMethods[6] = declaringClasses[0].getDeclaredMethod("getServers", new Class[0]);
+            overridenMethods[7] = declaringClasses[0].getDeclaredMethod("list", new Class[0]);
+            overridenMethods[8] = declaringClasses[0].getDeclaredMethod("bindClifApp", new Class[] {
                 Class.forName("java.lang.String"), Class.forName("org.objectweb.fractal.api.Component")
-            };
-            overridenMethods[8] = declaredClasses[0].getDeclaredMethod("bindClifApp", paramTypes9);
-            Class paramTypes10[] = {
+            });
+            overridenMethods[9] = declaringClasses[0].getDeclaredMethod("unbind", new Class[] {
                 Class.forName("java.lang.String")
-            };
-            overridenMethods[9] = declaredClasses[0].getDeclaredMethod("unbind", paramTypes10);
-            Class paramTypes11[] = {
+            });
+            overridenMethods[10] = declaringClasses[0].getDeclaredMethod("lookupClifApp", new Class[] {
                 Class.forName("java.lang.String")
-            };
-            overridenMethods[10] = declaredClasses[0].getDeclaredMethod("lookupClifApp", paramTypes11);
-            Class paramTypes12[] = {
+            });
+            overridenMethods[11] = declaringClasses[0].getDeclaredMethod("bind", new Class[] {
                 Class.forName("java.lang.String"), Class.forName("org.objectweb.fractal.api.Component")
-            };
-            overridenMethods[11] = declaredClasses[0].getDeclaredMethod("bind", paramTypes12);
-            Class paramTypes13[] = new Class[0];
-            overridenMethods[12] = declaredClasses[1].getDeclaredMethod("hashCode", paramTypes13);
-            Class paramTypes14[] = new Class[0];
-            overridenMethods[13] = declaredClasses[1].getDeclaredMethod("clone", paramTypes14);
-            Class paramTypes15[] = new Class[0];
+            });
+            overridenMethods[12] = declaringClasses[1].getDeclaredMethod("hashCode", new Class[0]);
+            overridenMethods[13] = declaringClasses[1].getDeclaredMethod("clone", new Class[0]);
             // toString is looked up on ClifRegistry, not Object, so ClifRegistry must declare it
             // itself. Otherwise NoSuchMethodException fails class initialisation.
-            overridenMethods[14] = declaredClasses[0].getDeclaredMethod("toString", paramTypes15);
+            overridenMethods[14] = declaringClasses[0].getDeclaredMethod("toString", new Class[0]);
         }
         catch(Throwable e) 
         {

@@ -288,65 +288,48 @@ public class _StubDataCollector
             Class declaringClasses[] = {
                 Class.forName("org.ow2.clif.probe.cpu.DataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractProbeDataCollector"), Class.forName("org.ow2.clif.datacollector.api.AbstractDataCollector"), Class.forName("java.lang.Object")
             };
-            Class paramTypes1[] = {
-                Class.forName("org.ow2.clif.storage.api.ProbeEvent")
-            };
             // Index 1 is AbstractProbeDataCollector, where add(ProbeEvent) and getStat are
             // declared.
-            overridenMethods[0] = declaringClasses[1].getDeclaredMethod("add", paramTypes1);
-            Class paramTypes2[] = {
+            overridenMethods[0] = declaringClasses[1].getDeclaredMethod("add", new Class[] {
+                Class.forName("org.ow2.clif.storage.api.ProbeEvent")
+            });
+            overridenMethods[1] = declaringClasses[3].getDeclaredMethod("equals", new Class[] {
                 Class.forName("java.lang.Object")
-            };
-            overridenMethods[1] = declaringClasses[3].getDeclaredMethod("equals", paramTypes2);
-            Class paramTypes3[] = {
+            });
+            overridenMethods[2] = declaringClasses[2].getDeclaredMethod("unbindFc", new Class[] {
                 Class.forName("java.lang.String")
-            };
-            overridenMethods[2] = declaringClasses[2].getDeclaredMethod("unbindFc", paramTypes3);
-            Class paramTypes4[] = {
-                Class.forName("org.ow2.clif.storage.api.ActionEvent")
-            };
+            });
             // Index 2 is AbstractDataCollector, which declares the other add overloads, the Fc
             // binding methods, setFilter and terminate.
-            overridenMethods[3] = declaringClasses[2].getDeclaredMethod("add", paramTypes4);
-            Class paramTypes5[] = new Class[0];
-            overridenMethods[4] = declaringClasses[1].getDeclaredMethod("getStat", paramTypes5);
-            Class paramTypes6[] = new Class[0];
+            overridenMethods[3] = declaringClasses[2].getDeclaredMethod("add", new Class[] {
+                Class.forName("org.ow2.clif.storage.api.ActionEvent")
+            });
+            overridenMethods[4] = declaringClasses[1].getDeclaredMethod("getStat", new Class[0]);
             // getLabels is declared on DataCollector itself (index 0).
-            overridenMethods[5] = declaringClasses[0].getDeclaredMethod("getLabels", paramTypes6);
-            Class paramTypes7[] = {
+            overridenMethods[5] = declaringClasses[0].getDeclaredMethod("getLabels", new Class[0]);
+            overridenMethods[6] = declaringClasses[2].getDeclaredMethod("add", new Class[] {
                 Class.forName("org.ow2.clif.storage.api.AlarmEvent")
-            };
-            overridenMethods[6] = declaringClasses[2].getDeclaredMethod("add", paramTypes7);
-            Class paramTypes8[] = {
+            });
+            overridenMethods[7] = declaringClasses[2].getDeclaredMethod("setFilter", new Class[] {
                 Class.forName("org.ow2.clif.datacollector.api.DataCollectorFilter")
-            };
-            overridenMethods[7] = declaringClasses[2].getDeclaredMethod("setFilter", paramTypes8);
-            Class paramTypes9[] = {
+            });
+            overridenMethods[8] = declaringClasses[2].getDeclaredMethod("lookupFc", new Class[] {
                 Class.forName("java.lang.String")
-            };
-            overridenMethods[8] = declaringClasses[2].getDeclaredMethod("lookupFc", paramTypes9);
-            Class paramTypes10[] = new Class[0];
-            overridenMethods[9] = declaringClasses[3].getDeclaredMethod("hashCode", paramTypes10);
-            Class paramTypes11[] = new Class[0];
-            overridenMethods[10] = declaringClasses[2].getDeclaredMethod("listFc", paramTypes11);
-            Class paramTypes12[] = {
+            });
+            overridenMethods[9] = declaringClasses[3].getDeclaredMethod("hashCode", new Class[0]);
+            overridenMethods[10] = declaringClasses[2].getDeclaredMethod("listFc", new Class[0]);
+            overridenMethods[11] = declaringClasses[0].getDeclaredMethod("init", new Class[] {
                 Class.forName("java.io.Serializable"), Class.forName("java.lang.String")
-            };
-            overridenMethods[11] = declaringClasses[0].getDeclaredMethod("init", paramTypes12);
-            Class paramTypes13[] = {
+            });
+            overridenMethods[12] = declaringClasses[2].getDeclaredMethod("add", new Class[] {
                 Class.forName("org.ow2.clif.storage.api.LifeCycleEvent")
-            };
-            overridenMethods[12] = declaringClasses[2].getDeclaredMethod("add", paramTypes13);
-            Class paramTypes14[] = new Class[0];
-            overridenMethods[13] = declaringClasses[3].getDeclaredMethod("clone", paramTypes14);
-            Class paramTypes15[] = {
+            });
+            overridenMethods[13] = declaringClasses[3].getDeclaredMethod("clone", new Class[0]);
+            overridenMethods[14] = declaringClasses[2].getDeclaredMethod("bindFc", new Class[] {
                 Class.forName("java.lang.String"), Class.forName("java.lang.Object")
-            };
-            overridenMethods[14] = declaringClasses[2].getDeclaredMethod("bindFc", paramTypes15);
-            Class paramTypes16[] = new Class[0];
-            overridenMethods[15] = declaringClasses[3].getDeclaredMethod("toString", paramTypes16);
-            Class paramTypes17[] = new Class[0];
-            overridenMethods[16] = declaringClasses[2].getDeclaredMethod("terminate", paramTypes17);
+            });
+            overridenMethods[15] = declaringClasses[3].getDeclaredMethod("toString", new Class[0]);
+            overridenMethods[16] = declaringClasses[2].getDeclaredMethod("terminate", new Class[0]);
         }
         catch(Throwable e) 
         {
